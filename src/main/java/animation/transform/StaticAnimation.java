@@ -1,0 +1,50 @@
+package animation.transform;
+
+import java.util.Collections;
+
+import util.ValueCallback;
+import values.KeyframeValue;
+
+/**
+ * A keyframe with an empty keyframe list whose value always comes from the callback. The fixed
+ * value is passed as both start and end. getValue throws if no callback is set.
+ */
+public final class StaticAnimation extends Keyframe {
+    public final Object value;
+
+    @SuppressWarnings("unchecked")
+    public StaticAnimation(ValueCallback valueCallback, Object value) {
+        super(Collections.emptyList());
+        setValueCallback(valueCallback);
+        this.value = value;
+    }
+
+    @Override
+    public final float getEndProgress() {
+        return 1;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public final Object getValue() {
+        return valueCallback.getValue(0, 0, value, value, progress, progress, progress);
+    }
+
+    @Override
+    public final Object getValueAt(KeyframeValue keyFrameValue, float progress) {
+        return getValue();
+    }
+
+    @Override
+    public final void dispose() {
+        if (valueCallback != null) {
+            super.dispose();
+        }
+    }
+
+    @Override
+    public final void setProgress(float progress) {
+        // This only stores progress.
+        this.progress = progress;
+    }
+}

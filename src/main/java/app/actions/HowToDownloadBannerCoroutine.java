@@ -1,0 +1,109 @@
+package app.actions;
+
+import adclient.RequestOptions;
+import adclient.RequestData;
+import adclient.RequestParcels;
+import adclient.AdsSettings;
+
+import android.content.Context;
+import android.os.RemoteException;
+import android.widget.FrameLayout;
+
+import app.ads.AppConfig;
+import intrinsics.Intrinsics;
+import adutil.AdExecutor;
+import adutil.AdLog;
+import adtasks.AdLoadTask;
+import adsapi.AdLoaderBuilder;
+import adsapi.AdLoader;
+import coroutines.CoroutineScope;
+import continuation.Continuation;
+import lambda.SuspendLambda;
+import functions.Function2;
+import lang.Unit;
+import pages.HowToDownloadBinding;
+import handlers.NativeAdHandler;
+
+import com.google.android.gms.internal.ads.K7_2;
+import com.google.android.gms.internal.ads.i8;
+import com.google.android.gms.internal.measurement.D1_2;
+import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.HowToDownloadActivity;
+
+/**
+ * Fills the how-to-download ad container with a native ad. The container is hidden instead for
+ * purchased users or when banners are switched off.
+ */
+public final class HowToDownloadBannerCoroutine extends SuspendLambda implements Function2 {
+    public final HowToDownloadActivity activity;
+
+    public HowToDownloadBannerCoroutine(HowToDownloadActivity howToDownloadActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = howToDownloadActivity;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Arguments arrive as (scope, continuation), in the reverse of create's order.
+        return ((HowToDownloadBannerCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new HowToDownloadBannerCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        D1_2.D(obj);
+        boolean purchased = AppConfig.purchased;
+        HowToDownloadActivity howToDownloadActivity = this.activity;
+        // Purchase is checked first, so showBannerAd has no effect for purchased users.
+        if (purchased) {
+            HowToDownloadBinding howToDownloadBinding = howToDownloadActivity.binding;
+            if (howToDownloadBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((FrameLayout) howToDownloadBinding.adContainer).setVisibility(8);
+        } else if (AppConfig.showBannerAd) {
+            HowToDownloadBinding howToDownloadBinding2 = howToDownloadActivity.binding;
+            if (howToDownloadBinding2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            FrameLayout frameLayout = (FrameLayout) howToDownloadBinding2.adContainer;
+            AdLoaderBuilder adLoaderBuilder = new AdLoaderBuilder(howToDownloadActivity, AppConfig.howToDownloadBannerUnitId);
+            // NativeAdHandler kind 14 gets the activity and the container to render into.
+            adLoaderBuilder.forNativeAd(new NativeAdHandler(14, howToDownloadActivity, frameLayout));
+            adLoaderBuilder.withAdListener(new NativeAdListener());
+            AdLoader build = adLoaderBuilder.build();
+            RequestOptions requestOptions = new RequestOptions();
+            // Requests from this registered device are served as test requests.
+            requestOptions.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+            RequestData requestData = new RequestData(requestOptions);
+            Context context = build.context;
+            K7_2.a(context);
+            // Load on the background executor when both SDK flags allow it, else load directly
+            if (((Boolean) i8.c.p()).booleanValue() && ((Boolean) AdsSettings.instance.settings.get(K7_2.ib)).booleanValue()) {
+                AdExecutor.executor.execute(new AdLoadTask(22, build, requestData));
+            } else {
+                // A RemoteException from the direct load is logged and swallowed, and the
+                // container keeps its current state.
+                try {
+                    build.loader.loadAd(RequestParcels.create(context, requestData));
+                } catch (RemoteException exception) {
+                    AdLog.error("Failed to load ad.", exception);
+                }
+            }
+        } else {
+            // Banners switched off: the container goes GONE (8).
+            HowToDownloadBinding howToDownloadBinding3 = howToDownloadActivity.binding;
+            if (howToDownloadBinding3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((FrameLayout) howToDownloadBinding3.adContainer).setVisibility(8);
+        }
+        return Unit.INSTANCE;
+    }
+}

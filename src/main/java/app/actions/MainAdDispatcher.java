@@ -1,0 +1,125 @@
+package app.actions;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import config.AppConfig;
+import functions.Function2;
+import runtime.Intrinsics;
+import com.google.android.gms.internal.ads.fd;
+import com.google.android.gms.internal.measurement.D1_2;
+import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.MainActivity;
+import text.PrefsUtils;
+import async.CoroutineLauncher;
+import async.CoroutineScope;
+import requests.AdCallbackHolder;
+import core.Unit;
+import coroutines.Continuation;
+import suspend.SuspendLambda;
+import androidx.lifecycle.Q_2;
+import admob.AdRequest;
+import admob.AdSize;
+import admob.AdView;
+import admob.BaseAdView;
+import databinding.MainLayoutBinding;
+
+/**
+ * Chooses how the main screen shows ads from the stored position value. Each case touches only its
+ * own containers.
+ */
+public final class MainAdDispatcher extends SuspendLambda implements Function2 {
+
+    public final MainActivity activity;
+
+    public MainAdDispatcher(MainActivity activity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object c, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) c;
+        MainAdDispatcher mainAdDispatcher = (MainAdDispatcher) create((Continuation) continuation, coroutineScope);
+        Unit unit = Unit.INSTANCE;
+        mainAdDispatcher.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object c) {
+        return new MainAdDispatcher(activity, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object p0) {
+        D1_2.D(p0);
+        // When the conversion gives null, position 0 is used, which hides the native ad section.
+        Integer values = PrefsUtils.toIntOrNull(AppConfig.adPositionKey);
+        int storedAdPosition = values != null ? values : 0;
+
+        MainActivity activity = this.activity;
+        // 0: no ad, 1: native ad, 2: top banner, 3: collapsible bottom banner
+        switch (storedAdPosition) {
+            case 2:
+                fd bindingTop = activity.binding;
+                if (bindingTop == null) {
+                    Intrinsics.h("binding");
+                    throw null;
+                }
+                FrameLayout topNativeContainer = ((MainLayoutBinding) bindingTop.E).topBannerContainer;
+                Log.d("loadAdaptiveBannerTopAd", "Loading banner ad...");
+                BaseAdView banner = new AdView(topNativeContainer.getContext());
+                String topAdUnitId = AppConfig.bannerTopAdUnitId;
+                // An empty top unit ID hides the container instead of requesting an ad without an
+                // ID. The AdView built above is then never added.
+                if (topAdUnitId.length() == 0) {
+                    Log.e("loadAdaptiveBannerTopAd", "Ad unit ID is banner top empty or null. Cannot load ad.");
+                    topNativeContainer.setVisibility(View.GONE);
+                } else {
+                    banner.setAdUnitId(topAdUnitId);
+                    banner.setAdSize(AdSize.j);
+                    topNativeContainer.addView(banner);
+                    AdCallbackHolder holder = new AdCallbackHolder(6);
+                    banner.loadAd(new AdRequest(holder));
+                    banner.setAdListener(new AdaptiveBannerListener(topNativeContainer, 1));
+                }
+                break;
+            case 1:
+                // Position 1 with useNativeBottomAd off ends like position 0: the native section
+                // is hidden and nothing loads.
+                if (AppConfig.useNativeBottomAd) {
+                    // Native loading runs as its own coroutine tied to the activity rather than
+                    // inside this body.
+                    CoroutineLauncher.launch(Q_2.f(activity), null, new MainNativeAdLoader(activity, null), 3);
+                } else {
+                    fd bindingNative = activity.binding;
+                    if (bindingNative == null) {
+                        Intrinsics.h("binding");
+                        throw null;
+                    }
+                    ((MainLayoutBinding) bindingNative.E).nativeAdSection.setVisibility(View.GONE);
+                }
+                break;
+            case 0:
+                fd bindingNone = activity.binding;
+                if (bindingNone == null) {
+                    Intrinsics.h("binding");
+                    throw null;
+                }
+                ((MainLayoutBinding) bindingNone.E).nativeAdSection.setVisibility(View.GONE);
+                break;
+            case 3:
+                fd bindingBottom = activity.binding;
+                if (bindingBottom == null) {
+                    Intrinsics.h("binding");
+                    throw null;
+                }
+                ((MainLayoutBinding) bindingBottom.E).nativeAdSection.setVisibility(View.GONE);
+                CoroutineLauncher.launch(Q_2.f(activity), null, new MainBannerAdSetup(activity, null), 3);
+                break;
+        }
+
+        return Unit.INSTANCE;
+    }
+}

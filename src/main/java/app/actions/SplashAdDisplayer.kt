@@ -1,0 +1,44 @@
+package app.actions
+
+import android.util.Log
+import app.ads.listeners.AppOpenAdListener
+import app.appopen.AdmobAppOpenAds
+import app.config.AppConfig
+import app.splash.SplashAdCallback
+import app.ui.UiUtils
+import com.google.android.gms.internal.ads.i6_2
+import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.SplashActivity
+import kotlinx.coroutines.delay
+
+class SplashAdDisplayer(private val activity: SplashActivity) {
+    suspend fun invoke() {
+        // Keeps the splash on screen for at least three seconds before any ad or navigation
+        // decision.
+        delay(3000)
+
+        // Premium users never see the app-open ad and go straight to the next screen.
+        if (AppConfig.isPremium) {
+            activity.openNextScreen()
+        } else {
+            UiUtils.show(activity.binding.adLoadingView)
+            val callback = SplashAdCallback(activity)
+            // Only one app-open ad is shown at a time; if one is already showing, only a log entry
+            // is written.
+            val isShowing = AdmobAppOpenAds.isShowing
+            if (!isShowing) {
+                val appOpenAd: i6_2? = AdmobAppOpenAds.appOpenAd
+                if (appOpenAd != null) {
+                    // Set before showing so the ad manager reports back to this splash screen.
+                    AdmobAppOpenAds.adCallback = callback
+                    // Attach the content listener, then show the loaded app-open ad
+                    appOpenAd.b.A = AppOpenAdListener()
+                    appOpenAd.b(activity)
+                } else {
+                    Log.d("AppOpenAdManager", "Ad is not ready to show")
+                }
+            } else {
+                Log.d("AppOpenAdManager", "Ad is not ready to show")
+            }
+        }
+    }
+}

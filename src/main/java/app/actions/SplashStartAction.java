@@ -1,0 +1,88 @@
+package app.actions;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.lifecycle.Q_2;
+
+import app.ads.AppConfig;
+import app.ads.listeners.SplashAdLoadListener;
+import app.measurement.AdManager;
+import functions.Function0;
+import intrinsics.Intrinsics;
+import coroutines.CoroutineLauncher;
+import lang.Unit;
+import appopen.AdState;
+import callbacks.AdCallbackHolder;
+import adsapi.AdRequestHolder;
+
+import com.google.android.gms.internal.ads.i6_2;
+import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.LanguageActivity;
+import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.PreMainActivity;
+import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.SplashActivity;
+
+/**
+ * Kind 0 starts the splash ad flow, 1 loads the interstitial, 2 opens LanguageActivity, and any
+ * other kind opens PreMainActivity. Both navigations finish the splash, so Back does not return to
+ * it.
+ */
+public final class SplashStartAction implements Function0 {
+    public final int kind;
+    public final SplashActivity activity;
+
+    public SplashStartAction(SplashActivity splashActivity, int kind) {
+        this.kind = kind;
+        this.activity = splashActivity;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        SplashActivity splashActivity = this.activity;
+        switch (this.kind) {
+            case 0:
+                int initialState = SplashActivity.INITIAL_STATE;
+                if (AppConfig.purchased) {
+                    splashActivity.navigateToMain();
+                } else {
+                    String str = AppConfig.splashAdUnitId;
+                    // An empty splash unit id means no splash ad is configured, and the timeout
+                    // coroutine takes over.
+                    if (str.length() == 0) {
+                        CoroutineLauncher.launch(Q_2.f(splashActivity), null, new SplashTimeoutCoroutine(splashActivity, null), 3);
+                    } else {
+                        AdCallbackHolder callbackHolder = new AdCallbackHolder(splashActivity);
+                        // A request starts only when none is loading and none is cached; otherwise
+                        // this call does nothing. isLoading is set before the request, so a second
+                        // call that arrives before the listener fires is also blocked.
+                        if (!AdState.isLoading && AdState.loadedAd == null) {
+                            AdState.isLoading = true;
+                            AdState.callback = callbackHolder;
+                            AdCallbackHolder requestHolder = new AdCallbackHolder(6);
+                            i6_2.a(splashActivity, str, new AdRequestHolder(requestHolder), new SplashAdLoadListener(callbackHolder));
+                        }
+                    }
+                }
+                return unit;
+            case 1:
+                String str2 = AppConfig.interstitialAdUnitId;
+                if (splashActivity.myInterstitialAd == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("myInterstitialAd");
+                    throw null;
+                }
+                Context applicationContext = splashActivity.getApplicationContext();
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                // SplashAdCallback kind 0 receives the load result.
+                AdManager.loadInterstitial(applicationContext, str2, new SplashAdCallback(splashActivity, 0));
+                return unit;
+            case 2:
+                splashActivity.startActivity(new Intent(splashActivity, (Class<?>) LanguageActivity.class));
+                splashActivity.finish();
+                return unit;
+            default:
+                splashActivity.startActivity(new Intent(splashActivity, (Class<?>) PreMainActivity.class));
+                splashActivity.finish();
+                return unit;
+        }
+    }
+}

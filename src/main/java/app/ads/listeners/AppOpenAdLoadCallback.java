@@ -1,0 +1,55 @@
+package app.ads.listeners;
+
+import F3.b_2;
+
+import android.util.Log;
+
+import app.intro.DeferredAction;
+
+import appopen.AppOpenAdManager;
+
+import com.google.android.gms.internal.ads.i6_2;
+import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.WelComeBackActivity;
+
+import java.util.Date;
+
+import results.AdResultCallback;
+
+import t3.j;
+
+public final class AppOpenAdLoadCallback extends b_2 {
+    public final DeferredAction $deferredAction;
+    public final AppOpenAdManager $appOpenManager;
+    public final WelComeBackActivity $activity;
+    public final AdResultCallback $readyCallback;
+
+    public AppOpenAdLoadCallback(DeferredAction deferredAction, AppOpenAdManager appOpenAdManager, WelComeBackActivity welComeBackActivity, AdResultCallback readyCallback) {
+        this.$deferredAction = deferredAction;
+        this.$appOpenManager = appOpenAdManager;
+        this.$activity = welComeBackActivity;
+        this.$readyCallback = readyCallback;
+    }
+
+    /**
+     * The ready callback gets TRUE even when loading fails.
+     */
+    @Override
+    public final void c(j adError) {
+        this.$readyCallback.a(Boolean.TRUE);
+        Log.d("MyAppOpenAd", "APP Open onAdFailedToLoad: " + ((String) adError.c));
+    }
+
+    @Override
+    public final void f(Object ad) {
+        i6_2 appOpenAd = (i6_2) ad;
+        // Runs before the ad is stored and shown.
+        this.$deferredAction.b();
+        AppOpenAdManager.appOpenAd = appOpenAd;
+        // Epoch milliseconds are recorded before showAd, so showAd sees this ad and a fresh load
+        // time.
+        this.$appOpenManager.loadTime = new Date().getTime();
+        // On success the ready callback goes to showAd instead of being called here.
+        AppOpenAdManager.showAd(this.$activity, this.$readyCallback);
+        Log.d("MyAppOpenAd", "APP Open onAdLoaded.");
+    }
+}

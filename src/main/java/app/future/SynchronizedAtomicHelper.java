@@ -1,0 +1,48 @@
+package app.future;
+
+import locale.LocaleContextHelper;
+
+public final class SynchronizedAtomicHelper extends LocaleContextHelper {
+    @Override
+    public final boolean casListeners(AbstractFuture abstractFuture, Listener listener, Listener listener2) {
+        synchronized (abstractFuture) {
+            if (abstractFuture.listeners != listener) {
+                return false;
+            }
+            abstractFuture.listeners = listener2;
+            return true;
+        }
+    }
+
+    @Override
+    public final boolean casValue(AbstractFuture abstractFuture, Object obj, Object obj2) {
+        synchronized (abstractFuture) {
+            if (abstractFuture.value != obj) {
+                return false;
+            }
+            abstractFuture.value = obj2;
+            return true;
+        }
+    }
+
+    @Override
+    public final boolean casWaiters(AbstractFuture abstractFuture, Waiter waiter, Waiter waiter2) {
+        synchronized (abstractFuture) {
+            if (abstractFuture.waiters != waiter) {
+                return false;
+            }
+            abstractFuture.waiters = waiter2;
+            return true;
+        }
+    }
+
+    @Override
+    public final void setNext(Waiter waiter, Waiter waiter2) {
+        waiter.next = waiter2;
+    }
+
+    @Override
+    public final void setThread(Waiter waiter, Thread thread) {
+        waiter.thread = thread;
+    }
+}

@@ -1,0 +1,19 @@
+package app.gallery;
+
+import recycler.RecyclerHolder;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.R;
+
+public final class SimpleImageViewHolder extends RecyclerHolder {
+    public final ImageView imageView;
+    public SimpleImageViewHolder(View view) {
+        super(view);
+        // Throws ClassCastException if the view is not an ImageView. A missing view leaves
+        // imageView null.
+        View findViewById = view.findViewById(R.id.imageView);
+        this.imageView = (ImageView) findViewById;
+    }
+}

@@ -1,0 +1,15 @@
+package app.purchase;
+
+import pager.PageTransformer;
+
+import android.view.View;
+
+import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.InAppPurchase.BillingActivity;
+
+public final class ScaleTransformer implements PageTransformer {
+    @Override
+    public final void transformPage(View view, float f) {
+        int i = BillingActivity.initialPage;
+        view.setScaleY(((1 - Math.abs(f)) * 0.15f) + 0.85f);
+    }
+}

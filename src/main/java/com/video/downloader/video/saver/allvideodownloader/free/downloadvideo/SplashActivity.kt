@@ -1,0 +1,211 @@
+package com.video.downloader.video.saver.allvideodownloader.free.downloadvideo
+
+import helpers.LocaleContextHelper
+import helpers.UiUtils
+
+import config.AppConfig
+
+import android.animation.ValueAnimator
+import android.content.Context
+import android.os.Bundle
+import android.util.Log
+import android.view.ViewGroup
+
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.Utils.MyApplication
+
+import base.ActivityRef
+
+import billing.PurchaseManager
+
+import adrequest.AdCallbackHolder
+
+import app.measurement.AdManager
+import admanager.ConsentUpdateListener
+
+import app.actions.RemoteConfigFlow
+import app.actions.SplashConfigLoader
+import app.actions.SplashDataLoader
+import app.actions.SplashNavigator
+
+import adview.AdRequestHolder
+import adview.AdSizeUtils
+import adview.AdViewBase
+import adview.BannerAdView
+
+import ui.animation.AnimatorUpdateHandler
+
+import viewmodel.PurchaseViewModel
+
+import listeners.ClickHandler
+
+import consentdebug.ConsentDebugConfig
+
+import consent.ConsentInformation
+import consent.ConsentRequestBuilder
+
+import consentoptions.ConsentInfoOptions
+
+import concurrency.CoroutineLauncher
+
+import databinding.SplashLayoutBinding
+
+/**
+ * This is the entry screen. It applies the locale wrapper, refreshes consent, loops a progress
+ * animation and waits for the start button.
+ */
+class SplashActivity : ActivityRef() {
+
+    lateinit var binding: SplashLayoutBinding
+
+    val viewModel: PurchaseViewModel by viewModels(
+        extrasProducer = {
+            defaultViewModelCreationExtras
+        }, factoryProducer = {
+            defaultViewModelProviderFactory
+        })
+
+
+    var purchaseManager: PurchaseManager? = null
+    val productId = "buy_one_time"
+
+
+    lateinit var adManager: AdManager
+
+
+    lateinit var consentInformation: ConsentInformation
+
+    override fun attachBaseContext(base: Context) {
+        // The locale-wrapped context must be attached here, before onCreate, so every resource
+        // this activity reads uses that locale.
+        super.attachBaseContext(LocaleContextHelper.wrap(base))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = SplashLayoutBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        UiUtils.applyInsets(binding.main)
+
+        val app = application as MyApplication
+        adManager = app.getAdManager()
+
+        FirebaseAnalytics.getInstance(this)
+
+        UiUtils.animateText(binding.versionText)
+
+        val params = ConsentRequestBuilder(this).apply {
+            setDebugSettings(ConsentDebugConfig(29))
+            setInfoOptions(ConsentInfoOptions())
+        }.build()
+        consentInformation = params
+        // Consent status is refreshed every time this activity is created.
+        consentInformation.requestUpdate(ConsentUpdateListener(3, this@SplashActivity))
+
+        // Progress animation logic
+        val progressAnimator = ValueAnimator.ofInt(0, 100).apply {
+            duration = 1500  // 1.5 seconds for full loop
+            repeatCount = ValueAnimator.INFINITE  // Infinite loop
+            repeatMode = ValueAnimator.RESTART
+            addUpdateListener(AnimatorUpdateHandler(6, this@SplashActivity))
+        }
+        progressAnimator.start()
+
+        // Start button click listener
+        binding.startButton.setOnClickListener(ClickHandler(7, this@SplashActivity))
+    }
+
+    /**
+     * This requires onCreate to have run, because binding is read here when the user has not
+     * purchased.
+     */
+    fun loadSplashData() {
+        // Skip data loading if user has already purchased premium
+        if (AppConfig.isPurchased) {
+            navigateToMain()
+            return
+        }
+        UiUtils.showAdPlaceholder(binding.adContainer)
+        // Different logic based on user type
+        if (AppConfig.isNewUser) {
+            // New users load config and returning users load splash data. Both run on
+            // lifecycleScope, so they are tied to this activity's lifecycle.
+            CoroutineLauncher.launch(lifecycleScope, context = null, block = SplashConfigLoader(this@SplashActivity))
+        } else {
+            CoroutineLauncher.launch(lifecycleScope, context = null, block = SplashDataLoader(this@SplashActivity))
+        }
+    }
+
+    fun navigateToMain() {
+        // Navigation is launched on lifecycleScope rather than run inline, so it is bound to this
+        // activity's lifecycle.
+        CoroutineLauncher.launch(lifecycleScope, context = null, block = SplashNavigator(this@SplashActivity))
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+
+        // Continues to the main app with the given purchase status
+        @JvmStatic
+        fun continueToMainApp(activity: SplashActivity, isPurchased: Boolean) {
+            // Save the purchase status
+            AppConfig.isPurchased = isPurchased
+
+            Log.d("SplashFlow", "continueToMainApp: isPurchased = $isPurchased")
+
+            CoroutineLauncher.launch(
+                lifecycleScope = activity.lifecycleScope,
+                context = null,
+                block = RemoteConfigFlow(
+                    activity = activity,
+                    isPurchased = isPurchased
+                )
+            )
+        }
+
+        @JvmStatic
+        fun showBannerAd(activity: SplashActivity, adContainer: ViewGroup) {
+            // Check if user has purchased premium
+            if (AppConfig.isPurchased) {
+                UiUtils.hide(adContainer)
+                return
+            }
+
+            val adUnitId = AppConfig.bannerAdUnitId
+
+            // Check if ad unit ID is available
+            if (adUnitId.isEmpty()) {
+                UiUtils.hide(adContainer)
+                return
+            }
+
+            // Create the banner ad view
+            val adView: AdViewBase = BannerAdView(adContainer.context).apply {
+                this.adUnitId = adUnitId
+
+                // Set the adSize for the ad view
+                val displayMetrics = activity.resources.displayMetrics
+                // Use the container width once it is laid out, else the screen width
+                val adWidth = adContainer.width.takeIf { it > 0 } ?: displayMetrics.widthPixels
+                this.adSize = AdSizeUtils.adSizeFor(
+                    activity,
+                    (adWidth / displayMetrics.density).toInt()
+                )
+                adContainer.addView(this)
+            }
+
+            // Create an ad request
+            val adRequest = AdRequestHolder(AdCallbackHolder(6))
+
+            // Start loading the ad
+            adView.loadAd(adRequest)
+
+            adView.adListener = com.google.ads.mediation.e_2(2, adContainer, activity)
+        }
+
+    }
+
+}

@@ -1,0 +1,47 @@
+package topics
+
+import callbacks.ContinuationReceiver
+import platform.ImmediateExecutor
+import platform.TopicsApiHelper
+import android.adservices.topics.GetTopicsRequest
+import android.adservices.topics.GetTopicsResponse
+import android.adservices.topics.TopicsManager
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/**
+ * Wraps the callback-based TopicsManager so callers can await a TopicsResult from a coroutine.
+ */
+abstract class TopicsFetcher(val topicsManager: TopicsManager) {
+
+    suspend fun fetchTopics(topicsRequest: TopicsRequest): TopicsResult {
+        val request = buildRequest(topicsRequest)
+        // Suspends until ContinuationReceiver resumes the continuation with the platform's
+        // response.
+        val response = suspendCancellableCoroutine<GetTopicsResponse> { cont ->
+            topicsManager.getTopics(request, ImmediateExecutor(0), ContinuationReceiver(cont))
+        }
+        return toTopicsResult(response)
+    }
+
+    open fun buildRequest(request: TopicsRequest): GetTopicsRequest {
+        val builder = TopicsApiHelper.configure(TopicsApiHelper.newBuilder())
+
+        return builder.build()
+    }
+
+    open fun toTopicsResult(response: GetTopicsResponse): TopicsResult {
+        // Each topic becomes one TopicItem in response order. An empty topic list gives an empty
+        // result.
+        val items = response.topics.map { topic ->
+            TopicItem(topic.topicId, topic.taxonomyVersion, topic.modelVersion)
+        }
+        return TopicsResult(items)
+    }
+
+    /**
+     * Open so subclasses can replace the fetch path. By default it only delegates to fetchTopics.
+     */
+    open suspend fun getTopics(request: TopicsRequest): TopicsResult {
+        return fetchTopics(request)
+    }
+}
