@@ -5,8 +5,8 @@ import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
 
-import adsapi.AdListener;
-import adsapi.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * One listener serves two banner placements. Kind 0 logs under the bottom-banner tag, and any
@@ -24,7 +24,7 @@ public final class AdaptiveBannerListener extends AdListener {
         this.view = frameLayout;
     }
 
-    @Override // adsapi.AdListener
+    @Override // AdListener
     public final void onAdClicked() {
         switch (this.kind) {
             case 0:
@@ -36,7 +36,7 @@ public final class AdaptiveBannerListener extends AdListener {
         }
     }
 
-    @Override // adsapi.AdListener
+    @Override // AdListener
     public final void onAdClosed() {
         switch (this.kind) {
             case 0:
@@ -48,23 +48,23 @@ public final class AdaptiveBannerListener extends AdListener {
         }
     }
 
-    @Override // adsapi.AdListener
+    @Override // AdListener
     public final void onAdFailedToLoad(LoadAdError adError) {
         // On failure the container goes GONE (8), so an empty slot takes no layout space. For kind
         // 0 the view must also be a CardView, or the cast throws.
         switch (this.kind) {
             case 0:
-                Log.e("loadAdaptiveBannerBottomAd", "Failed to load banner ad: " + (String) adError.message);
+                Log.e("loadAdaptiveBannerBottomAd", "Failed to load banner ad: " + adError.getMessage());
                 ((CardView) this.view).setVisibility(8);
                 break;
             default:
-                Log.e("loadAdaptiveBannerTopAd", "Failed to load banner ad: " + (String) adError.message);
+                Log.e("loadAdaptiveBannerTopAd", "Failed to load banner ad: " + adError.getMessage());
                 this.view.setVisibility(8);
                 break;
         }
     }
 
-    @Override // adsapi.AdListener
+    @Override // AdListener
     public final void onAdImpression() {
         switch (this.kind) {
             case 0:
@@ -76,7 +76,7 @@ public final class AdaptiveBannerListener extends AdListener {
         }
     }
 
-    @Override // adsapi.AdListener
+    @Override // AdListener
     public final void onAdLoaded() {
         // VISIBLE (0) on success also brings back a container that an earlier failure collapsed.
         switch (this.kind) {
@@ -91,7 +91,7 @@ public final class AdaptiveBannerListener extends AdListener {
         }
     }
 
-    @Override // adsapi.AdListener
+    @Override // AdListener
     public final void onAdOpened() {
         switch (this.kind) {
             case 0:

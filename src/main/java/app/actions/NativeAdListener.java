@@ -2,15 +2,15 @@ package app.actions;
 
 import android.util.Log;
 
-import adsapi.AdListener;
-import adsapi.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Only logs native ad failures; the container's visibility is left as it was.
  */
 public final class NativeAdListener extends AdListener {
-    @Override // adsapi.AdListener
+    @Override // AdListener
     public final void onAdFailedToLoad(LoadAdError adError) {
-        Log.e("AdLoader", "Failed to load native ad: " + (String) adError.message);
+        Log.e("AdLoader", "Failed to load native ad: " + adError.getMessage());
     }
 }

@@ -1,31 +1,23 @@
 package app.ads;
 
-import adclient.RequestBuilder;
-import adclient.RequestData;
-import adclient.RequestParcels;
-import adclient.AdsSettings;
-
-import adutil.AdExecutor;
-import adutil.AdLog;
-
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.ColorStateListDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
-import android.os.RemoteException;
 import android.util.Log;
 
-import androidx.datastore.preferences.protobuf.z_2;
+import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
 
-import lang.NullChecks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import com.google.android.gms.internal.ads.Fb;
-import com.google.android.gms.internal.ads.K7_2;
-import com.google.android.gms.internal.ads.i8;
-
-import text.StringChecks;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.common.util.PlatformVersion;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -36,24 +28,11 @@ import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import strings.TextConcat;
-
-import format.StringConcat;
-
-import tasks.AdLoadTask;
-
-import holders.AdCallbackHolder;
-
-import adloader.AdLoaderBuilder;
-import adloader.AdLoader;
-import adloader.AdRequestHolder;
-
 import app.ads.listeners.NativeAdLoadedListener;
 import app.ads.listeners.NativeAdListener;
 
-import net.HttpProtocol;
-
-import platform.ApiLevels;
+import okhttp3.Protocol;
+import okhttp3.internal.http.StatusLine;
 
 /**
  * Shared helpers plus static native-ad caches. Each ad slot has its own field, and a non-null
@@ -65,10 +44,10 @@ public abstract class NativeAdSupport {
      */
     public static Boolean instantAppCache = null;
     public static Context appContext;
-    public static Fb mainNativeAd;
-    public static Fb exitNativeAd;
-    public static Fb languageNativeAd;
-    public static Fb languageRefreshNativeAd;
+    public static NativeAd mainNativeAd;
+    public static NativeAd exitNativeAd;
+    public static NativeAd languageNativeAd;
+    public static NativeAd languageRefreshNativeAd;
 
     /**
      * The answer is cached per application context, and a different application context forces a
@@ -81,7 +60,7 @@ public abstract class NativeAdSupport {
         }
         // Cleared first so a failure during the check leaves no stale answer behind.
         instantAppCache = null;
-        if (ApiLevels.isAtLeastO()){
+        if (PlatformVersion.isAtLeastO()){
             instantAppCache = context2.getPackageManager().isInstantApp();
         } else {
             // Before API 26 there is no PackageManager query, so the presence of the instant-apps
@@ -98,7 +77,7 @@ public abstract class NativeAdSupport {
     }
 
     public abstract void setClosed(boolean input);
-    public abstract String decodeBytes(byte[] data, int offset, int length) throws z_2;
+    public abstract String decodeBytes(byte[] data, int offset, int length) throws InvalidProtocolBufferException;
 
     public abstract int encodeInto(String str, byte[] destination, int offset, int length);
     public void setActive(boolean active) {}
@@ -108,7 +87,7 @@ public abstract class NativeAdSupport {
      * closed or flushed here.
      */
     public static void copyStream(InputStream inputStream, OutputStream outputStream) throws IOException {
-        NullChecks.checkParameter(inputStream, "<this>");
+        Intrinsics.checkNotNullParameter(inputStream, "<this>");
         byte[] data = new byte[8192];
         int count = inputStream.read(data);
         while (count >= 0) {
@@ -136,16 +115,16 @@ public abstract class NativeAdSupport {
         return result.toString();
     }
 
-    public static HttpProtocol parseProtocol(String input) throws IOException {
+    public static Protocol parseProtocol(String input) throws IOException {
            // Matching is exact and case-sensitive. A null input throws NullPointerException from
            // the switch.
            switch(input) {
-               case "http/1.0": return HttpProtocol.HTTP_1_0;
-               case "http/1.1": return HttpProtocol.HTTP_1_1;
-               case "h2_prior_knowledge": return HttpProtocol.H2_PRIOR_KNOWLEDGE;
-               case "h2" : return HttpProtocol.HTTP_2;
-               case "spdy/3.1" :return HttpProtocol.SPDY_3;
-               case "quic" :return HttpProtocol.QUIC;
+               case "http/1.0": return Protocol.HTTP_1_0;
+               case "http/1.1": return Protocol.HTTP_1_1;
+               case "h2_prior_knowledge": return Protocol.H2_PRIOR_KNOWLEDGE;
+               case "h2" : return Protocol.HTTP_2;
+               case "spdy/3.1" :return Protocol.SPDY_3;
+               case "quic" :return Protocol.QUIC;
                default :throw new IOException("Unexpected protocol: ".concat(input));
             }
     }
@@ -162,13 +141,13 @@ public abstract class NativeAdSupport {
         return null;
     }
 
-    public static http.HttpStatusLine parseStatusLine(String statusLine) throws ProtocolException {
-        NullChecks.checkParameter(statusLine, "statusLine");
+    public static StatusLine parseStatusLine(String statusLine) throws ProtocolException {
+        Intrinsics.checkNotNullParameter(statusLine, "statusLine");
         int codeStart;
-        HttpProtocol protocol;
+        Protocol protocol;
         // Accepts "HTTP/1.0 ", "HTTP/1.1 " and "ICY " prefixes. Example: "HTTP/1.1 404 Not Found"
         // gives HTTP_1_1, 404 and "Not Found".
-        if (StringChecks.startsWith(statusLine, "HTTP/1.", false)) {
+        if (StringsKt.startsWith(statusLine, "HTTP/1.", false)) {
             codeStart = 9;
             if (statusLine.length() < 9 || statusLine.charAt(8) != ' ') {
                 throw new ProtocolException("Unexpected status line: ".concat(statusLine));
@@ -176,16 +155,16 @@ public abstract class NativeAdSupport {
             // Subtracting 48 ('0') turns the digit after "HTTP/1." into its value.
             int httpMinorVersion = statusLine.charAt(7) - 48;
             switch (httpMinorVersion) {
-                case 0: protocol = HttpProtocol.HTTP_1_0; break;
-                case 1: protocol = HttpProtocol.HTTP_1_1; break;
+                case 0: protocol = Protocol.HTTP_1_0; break;
+                case 1: protocol = Protocol.HTTP_1_1; break;
                 default: throw new ProtocolException("Unexpected status line: ".concat(statusLine));
             }
         } else {
-            if (!StringChecks.startsWith(statusLine, "ICY ", false)) {
+            if (!StringsKt.startsWith(statusLine, "ICY ", false)) {
                 throw new ProtocolException("Unexpected status line: ".concat(statusLine));
             }
             // ICY responses are treated as HTTP/1.0, and their code starts right after "ICY ".
-            protocol = HttpProtocol.HTTP_1_0;
+            protocol = Protocol.HTTP_1_0;
             codeStart = 4;
         }
         // Exactly three code characters are required, so "ICY 200" is the shortest ICY line
@@ -196,7 +175,7 @@ public abstract class NativeAdSupport {
         int code;
         try {
             String codeString = statusLine.substring(codeStart, codeStart + 3);
-            NullChecks.checkValue(codeString, "this as java.lang.String…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(codeString, "this as java.lang.String…ing(startIndex, endIndex)");
             code = Integer.parseInt(codeString);
         } catch (NumberFormatException nfe) {
             throw new ProtocolException("Unexpected status line: ".concat(statusLine));
@@ -209,9 +188,9 @@ public abstract class NativeAdSupport {
                 throw new ProtocolException("Unexpected status line: ".concat(statusLine));
             }
             message = statusLine.substring(codeStart + 4);
-            NullChecks.checkValue(message, "this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(message, "this as java.lang.String).substring(startIndex)");
         }
-        return new http.HttpStatusLine(protocol, code, message);
+        return new StatusLine(protocol, code, message);
     }
 
     // Maps a zero-based index to its one-based code; unknown indexes fall back to 1.
@@ -241,11 +220,11 @@ public abstract class NativeAdSupport {
                 try {
                     arg = arg.toString();
                 } catch (Exception e) {
-                    String objectId = TextConcat.concat(arg.getClass().getName(), "@", Integer.toHexString(System.identityHashCode(arg)));
+                    String objectId = arg.getClass().getName() + "@" + Integer.toHexString(System.identityHashCode(arg));
                     Logger.getLogger("com.google.common.base.Strings")
                             .logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString",
                             "Exception during lenientFormat for ".concat(objectId), e);
-                    arg = StringConcat.concat("<", objectId, " threw ", e.getClass().getName(), ">");
+                    arg = "<" + objectId + " threw " + e.getClass().getName() + ">";
                 }
             }
             args[i] = arg;
@@ -286,12 +265,12 @@ public abstract class NativeAdSupport {
      */
     public static List wrapSingleton(Object item) {
         List list = Collections.singletonList(item);
-        NullChecks.checkValue(list, "singletonList(...)");
+        Intrinsics.checkNotNullExpressionValue(list, "singletonList(...)");
         return list;
     }
 
-    public static void loadNativeAd(Context context, String adUnitId, callbacks.LoadCallback listener) {
-        NullChecks.checkParameter(context, "context");
+    public static void loadNativeAd(Context context, String adUnitId, Function0 listener) {
+        Intrinsics.checkNotNullParameter(context, "context");
         Log.d("AdManagerNativeMain", "Attempting to load native ad.");
         // A cached ad is reported through the listener at once, and no new request is made.
         if (mainNativeAd != null) {
@@ -300,19 +279,19 @@ public abstract class NativeAdSupport {
             return;
         }
         Log.d("AdManagerNativeMain", "No cached ad found, starting ad load.");
-        AdLoaderBuilder builder = new AdLoaderBuilder(context, adUnitId);
-        builder.withNativeAdLoadedListener(new NativeAdLoadedListener(listener, 0));
-        builder.withNativeAdListener(new NativeAdListener(listener, 0));
+        AdLoader.Builder builder = new AdLoader.Builder(context, adUnitId);
+        builder.forNativeAd(new NativeAdLoadedListener(listener, 0));
+        builder.withAdListener(new NativeAdListener(listener, 0));
         AdLoader adLoader = builder.build();
         Log.d("AdManagerNativeMain", "AdLoader built, starting to load ad.");
-        AdCallbackHolder callbackHolder = new AdCallbackHolder(6);
-        AdRequestHolder adRequest = new AdRequestHolder(callbackHolder);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = requestBuilder.build();
         Log.d("adRequest   ", "loadNativeAd: " + adRequest);
         adLoader.loadAd(adRequest);
     }
 
-    public static void loadNativeAdLanguage(Context context, String adUnitId, callbacks.LoadCallback listener) {
-        NullChecks.checkParameter(context, "context");
+    public static void loadNativeAdLanguage(Context context, String adUnitId, Function0 listener) {
+        Intrinsics.checkNotNullParameter(context, "context");
         Log.d("AdManagerNativeLanguage", "Attempting to load native ad.");
         if (languageNativeAd != null) {
             Log.d("AdManagerNativeLanguage", "Ad already loaded, using cached ad.");
@@ -320,35 +299,19 @@ public abstract class NativeAdSupport {
             return;
         }
         Log.d("AdManagerNativeLanguage", "No cached ad found, starting ad load.");
-        AdLoaderBuilder builder = new AdLoaderBuilder(context, adUnitId);
-        builder.withNativeAdLoadedListener(new NativeAdLoadedListener(listener, 2));
-        builder.withNativeAdListener(new NativeAdListener(listener, 1));
+        AdLoader.Builder builder = new AdLoader.Builder(context, adUnitId);
+        builder.forNativeAd(new NativeAdLoadedListener(listener, 2));
+        builder.withAdListener(new NativeAdListener(listener, 1));
         AdLoader adLoader = builder.build();
         Log.d("AdManagerNativeLanguage", "AdLoader built, starting to load ad.");
-        RequestBuilder request = new RequestBuilder();
-        request.testDeviceIds.add("YOUR_TEST_DEVICE_ID");
-        RequestData adRequest = new RequestData(request);
-        Context adContext = adLoader.context;
-        K7_2.a(adContext);
-        // When both flags are true, loading moves to the shared executor and this method returns
-        // at once. Otherwise the request is sent on the calling thread.
-        if ((Boolean) i8.c.p() && ((Boolean) AdsSettings.instance.flags.a(K7_2.ib))) {
-            AdExecutor.executor.execute(new AdLoadTask(22, adLoader, adRequest));
-            return;
-        }
-        // A RemoteException is only logged; nothing is rethrown to the caller.
-        try {
-            adLoader.service.loadAd(RequestParcels.create(adContext, adRequest));
-        } catch (RemoteException e) {
-            AdLog.error("Failed to load ad.", e);
-        }
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     /**
      * Same flow as loadNativeAdLanguage, but the cache checked is languageRefreshNativeAd.
      */
-    public static void loadNativeAdLanguageRefresh(Context context, String adUnitId, callbacks.LoadCallback listener) {
-        NullChecks.checkParameter(context, "context");
+    public static void loadNativeAdLanguageRefresh(Context context, String adUnitId, Function0 listener) {
+        Intrinsics.checkNotNullParameter(context, "context");
         Log.d("AdManagerNativeLanguage", "Attempting to load native ad.");
         if (languageRefreshNativeAd != null) {
             Log.d("AdManagerNativeLanguageRefresh", "Ad already loaded, using cached ad.");
@@ -356,32 +319,19 @@ public abstract class NativeAdSupport {
             return;
         }
         Log.d("AdManagerNativeLanguageRefresh", "No cached ad found, starting ad load.");
-        AdLoaderBuilder builder = new AdLoaderBuilder(context, adUnitId);
-        builder.withNativeAdLoadedListener(new NativeAdLoadedListener(listener, 1));
-        builder.withNativeAdListener(new NativeAdListener(listener, 2));
+        AdLoader.Builder builder = new AdLoader.Builder(context, adUnitId);
+        builder.forNativeAd(new NativeAdLoadedListener(listener, 1));
+        builder.withAdListener(new NativeAdListener(listener, 2));
         AdLoader adLoader = builder.build();
         Log.d("AdManagerNativeLanguageRefresh", "AdLoader built, starting to load ad.");
-        RequestBuilder request = new RequestBuilder();
-        request.testDeviceIds.add("YOUR_TEST_DEVICE_ID");
-        RequestData adRequest = new RequestData(request);
-        Context adContext = adLoader.context;
-        K7_2.a(adContext);
-        if ((Boolean) i8.c.p() && ((Boolean) AdsSettings.instance.flags.a(K7_2.ib))) {
-            AdExecutor.executor.execute(new AdLoadTask(22, adLoader, adRequest));
-            return;
-        }
-        try {
-            adLoader.service.loadAd(RequestParcels.create(adContext, adRequest));
-        } catch (RemoteException e) {
-            AdLog.error("Failed to load ad.", e);
-        }
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     /**
      * Same flow as loadNativeAd, but the cache checked is exitNativeAd.
      */
-    public static void loadNativeAdExit(Context context, String adUnitId, callbacks.LoadCallback listener) {
-        NullChecks.checkParameter(context, "context");
+    public static void loadNativeAdExit(Context context, String adUnitId, Function0 listener) {
+        Intrinsics.checkNotNullParameter(context, "context");
         Log.d("AdManagerNativeMain", "Attempting to load native ad.");
         if (exitNativeAd != null) {
             Log.d("AdManagerNativeMain", "Ad already loaded, using cached ad.");
@@ -389,14 +339,14 @@ public abstract class NativeAdSupport {
             return;
         }
         Log.d("AdManagerNativeExit", "No cached ad found, starting ad load.");
-        AdLoaderBuilder builder = new AdLoaderBuilder(context, adUnitId);
-        builder.withNativeAdLoadedListener(new NativeAdLoadedListener(listener, 3));
-        builder.withNativeAdListener(new NativeAdListener(listener, 3));
+        AdLoader.Builder builder = new AdLoader.Builder(context, adUnitId);
+        builder.forNativeAd(new NativeAdLoadedListener(listener, 3));
+        builder.withAdListener(new NativeAdListener(listener, 3));
         AdLoader adLoader = builder.build();
         Log.d("AdManagerNativeMain", "AdLoader built, starting to load ad.");
 
-        AdCallbackHolder callbackHolder = new AdCallbackHolder(6);
-        AdRequestHolder adRequest = new AdRequestHolder(callbackHolder);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = requestBuilder.build();
         Log.d("adRequest   ", "loadNativeAd: " + adRequest);
         adLoader.loadAd(adRequest);
     }

@@ -1,16 +1,15 @@
 package app.ads.listeners;
 
-import T3.m_2;
-
 import adstate.AdState;
 
 import android.util.Log;
 
-import t3.q_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class AppOpenAdDisplayCallback extends q_2 {
+public final class AppOpenAdDisplayCallback extends FullScreenContentCallback {
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         Log.d("AppOpenAdManager", "Ad dismissed");
         // Both end paths reset the showing flag and drop the ad before notifying, so the listener
         // can load another.
@@ -24,8 +23,8 @@ public final class AppOpenAdDisplayCallback extends q_2 {
     }
 
     @Override
-    public final void d(m_2 adError) {
-        Log.e("AppOpenAdManager", "Ad failed to show: " + ((String) adError.c));
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        Log.e("AppOpenAdManager", "Ad failed to show: " + adError.getMessage());
         AdState.isShowingAd = false;
         AdState.appOpenAd = null;
         AdCallback adCallback = AdState.adCallback;
@@ -35,7 +34,7 @@ public final class AppOpenAdDisplayCallback extends q_2 {
     }
 
     @Override
-    public final void g() {
+    public final void onAdShowedFullScreenContent() {
         AdState.isShowingAd = true;
         Log.d("AppOpenAdManager", "Ad is showing");
     }

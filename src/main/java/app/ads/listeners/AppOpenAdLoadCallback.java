@@ -1,23 +1,20 @@
 package app.ads.listeners;
 
-import F3.b_2;
-
 import android.util.Log;
 
 import app.intro.DeferredAction;
 
 import appopen.AppOpenAdManager;
 
-import com.google.android.gms.internal.ads.i6_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.WelComeBackActivity;
 
 import java.util.Date;
 
 import results.AdResultCallback;
 
-import t3.j;
-
-public final class AppOpenAdLoadCallback extends b_2 {
+public final class AppOpenAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final DeferredAction $deferredAction;
     public final AppOpenAdManager $appOpenManager;
     public final WelComeBackActivity $activity;
@@ -34,22 +31,21 @@ public final class AppOpenAdLoadCallback extends b_2 {
      * The ready callback gets TRUE even when loading fails.
      */
     @Override
-    public final void c(j adError) {
-        this.$readyCallback.a(Boolean.TRUE);
-        Log.d("MyAppOpenAd", "APP Open onAdFailedToLoad: " + ((String) adError.c));
+    public final void onAdFailedToLoad(LoadAdError adError) {
+        this.$readyCallback.invoke(Boolean.TRUE);
+        Log.d("MyAppOpenAd", "APP Open onAdFailedToLoad: " + adError.getMessage());
     }
 
     @Override
-    public final void f(Object ad) {
-        i6_2 appOpenAd = (i6_2) ad;
+    public final void onAdLoaded(AppOpenAd appOpenAd) {
         // Runs before the ad is stored and shown.
-        this.$deferredAction.b();
+        this.$deferredAction.invoke();
         AppOpenAdManager.appOpenAd = appOpenAd;
-        // Epoch milliseconds are recorded before showAd, so showAd sees this ad and a fresh load
+        // Epoch milliseconds are recorded before show, so show sees this ad and a fresh load
         // time.
         this.$appOpenManager.loadTime = new Date().getTime();
-        // On success the ready callback goes to showAd instead of being called here.
-        AppOpenAdManager.showAd(this.$activity, this.$readyCallback);
+        // On success the ready callback goes to show instead of being called here.
+        AppOpenAdManager.show(this.$activity, this.$readyCallback);
         Log.d("MyAppOpenAd", "APP Open onAdLoaded.");
     }
 }

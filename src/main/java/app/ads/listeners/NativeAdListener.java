@@ -1,17 +1,18 @@
 package app.ads.listeners;
 
-import a7.Function0;
+import kotlin.jvm.functions.Function0;
 
 import android.util.Log;
 
 import app.ads.NativeAdSupport;
 
-import t3.j;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Logs ad events per slot and clears the slot's stored ad on load failure.
  */
-public final class NativeAdListener extends t3.AdListener {
+public final class NativeAdListener extends AdListener {
     // 0: main, 1: language, 2: language refresh, otherwise exit.
     public final int adSlot;
     public final Function0 callback;
@@ -25,7 +26,7 @@ public final class NativeAdListener extends t3.AdListener {
      * The click, close, impression and open overrides only log. Their tag depends on the slot.
      */
     @Override
-    public final void C() {
+    public final void onAdClicked() {
         switch (this.adSlot) {
             case 0:
                 Log.d("AdManagerNativeMain", "Ad clicked.");
@@ -43,7 +44,7 @@ public final class NativeAdListener extends t3.AdListener {
     }
 
     @Override
-    public final void a() {
+    public final void onAdClosed() {
         switch (this.adSlot) {
             case 0:
                 Log.d("AdManagerNativeMain", "Ad closed.");
@@ -65,7 +66,7 @@ public final class NativeAdListener extends t3.AdListener {
      * the stored field tells the two apart.
      */
     @Override
-    public final void b(j adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         int slot = this.adSlot;
         Function0 function0 = this.callback;
         switch (slot) {
@@ -73,29 +74,29 @@ public final class NativeAdListener extends t3.AdListener {
                 // The field is cleared before the callback runs, so the callback sees no ad for
                 // this slot.
                 NativeAdSupport.mainNativeAd = null;
-                Log.e("AdManagerNativeMain", "Ad failed to load: " + ((String) adError.c));
-                function0.b();
+                Log.e("AdManagerNativeMain", "Ad failed to load: " + adError.getMessage());
+                function0.invoke();
                 return;
             case 1:
                 NativeAdSupport.languageNativeAd = null;
-                Log.e("AdManagerNativeLanguage", "Ad failed to load: " + ((String) adError.c));
-                function0.b();
+                Log.e("AdManagerNativeLanguage", "Ad failed to load: " + adError.getMessage());
+                function0.invoke();
                 return;
             case 2:
                 NativeAdSupport.languageRefreshNativeAd = null;
-                Log.e("AdManagerNativeLanguageRefresh", "Ad failed to load: " + ((String) adError.c));
-                function0.b();
+                Log.e("AdManagerNativeLanguageRefresh", "Ad failed to load: " + adError.getMessage());
+                function0.invoke();
                 return;
             default:
                 NativeAdSupport.exitNativeAd = null;
-                Log.e("AdManagerNativeExit", "Ad failed to load: " + ((String) adError.c));
-                function0.b();
+                Log.e("AdManagerNativeExit", "Ad failed to load: " + adError.getMessage());
+                function0.invoke();
                 return;
         }
     }
 
     @Override
-    public final void h() {
+    public final void onAdImpression() {
         switch (this.adSlot) {
             case 0:
                 Log.d("AdManagerNativeMain", "Ad impression recorded.");
@@ -113,7 +114,7 @@ public final class NativeAdListener extends t3.AdListener {
     }
 
     @Override
-    public final void j() {
+    public final void onAdOpened() {
         switch (this.adSlot) {
             case 0:
                 Log.d("AdManagerNativeMain", "Ad opened.");

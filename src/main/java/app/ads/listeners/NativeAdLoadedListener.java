@@ -1,17 +1,17 @@
 package app.ads.listeners;
 
-import a7.Function0;
+import kotlin.jvm.functions.Function0;
 
 import android.util.Log;
 
 import app.ads.NativeAdSupport;
 
-import com.google.android.gms.internal.ads.Fb;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Stores a freshly loaded native ad in the NativeAdSupport field for its slot.
  */
-public final class NativeAdLoadedListener implements J3.b_2 {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     // 0: main, 1: language refresh, 2: language, otherwise exit.
     public final int adSlot;
     public final Function0 callback;
@@ -26,48 +26,48 @@ public final class NativeAdLoadedListener implements J3.b_2 {
      * is language.
      */
     @Override
-    public final void e(Fb nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         int slot = this.adSlot;
         Function0 function0 = this.callback;
         switch (slot) {
             case 0:
                 Log.d("AdManagerNativeMain", "Native ad loaded successfully.");
-                // The previous ad in the slot gets e() before it is overwritten. A null slot skips
-                // this.
-                Fb oldMainAd = NativeAdSupport.mainNativeAd;
+                // The previous ad in the slot gets destroy() before it is overwritten. A null slot
+                // skips this.
+                NativeAd oldMainAd = NativeAdSupport.mainNativeAd;
                 if (oldMainAd != null) {
-                    oldMainAd.e();
+                    oldMainAd.destroy();
                 }
                 NativeAdSupport.mainNativeAd = nativeAd;
                 // Runs only after the field is set, so the callback already sees the new ad.
-                function0.b();
+                function0.invoke();
                 return;
             case 1:
                 Log.d("AdManagerNativeLanguageRefresh", "Native ad loaded successfully.");
-                Fb oldRefreshAd = NativeAdSupport.languageRefreshNativeAd;
+                NativeAd oldRefreshAd = NativeAdSupport.languageRefreshNativeAd;
                 if (oldRefreshAd != null) {
-                    oldRefreshAd.e();
+                    oldRefreshAd.destroy();
                 }
                 NativeAdSupport.languageRefreshNativeAd = nativeAd;
-                function0.b();
+                function0.invoke();
                 return;
             case 2:
                 Log.d("AdManagerNativeLanguage", "Native ad loaded successfully.");
-                Fb oldLanguageAd = NativeAdSupport.languageNativeAd;
+                NativeAd oldLanguageAd = NativeAdSupport.languageNativeAd;
                 if (oldLanguageAd != null) {
-                    oldLanguageAd.e();
+                    oldLanguageAd.destroy();
                 }
                 NativeAdSupport.languageNativeAd = nativeAd;
-                function0.b();
+                function0.invoke();
                 return;
             default:
                 Log.d("AdManagerNativeExit", "Native ad loaded successfully.");
-                Fb oldExitAd = NativeAdSupport.exitNativeAd;
+                NativeAd oldExitAd = NativeAdSupport.exitNativeAd;
                 if (oldExitAd != null) {
-                    oldExitAd.e();
+                    oldExitAd.destroy();
                 }
                 NativeAdSupport.exitNativeAd = nativeAd;
-                function0.b();
+                function0.invoke();
                 return;
         }
     }

@@ -1,7 +1,5 @@
 package app.ads.listeners;
 
-import F3.b_2;
-
 import adstate.AdState;
 
 import android.util.Log;
@@ -10,16 +8,15 @@ import androidx.lifecycle.Q_2;
 
 import callbacks.AdCallbackHolder;
 
-import com.google.android.gms.internal.ads.i6_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.SplashActivity;
 
 import k7.x_2;
 
 import app.actions.SplashAdDisplayer;
 
-import t3.j;
-
-public final class SplashAdLoadListener extends b_2 {
+public final class SplashAdLoadListener extends AppOpenAd.AppOpenAdLoadCallback {
     public final AdCallbackHolder $splashCallback;
 
     public SplashAdLoadListener(AdCallbackHolder adCallbackHolder) {
@@ -27,16 +24,15 @@ public final class SplashAdLoadListener extends b_2 {
     }
 
     @Override
-    public final void c(j adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         // Cleared before the failure callback, so that callback can start a new load.
         AdState.isLoadingAd = false;
-        Log.e("AppOpenAdManager", "Ad failed to load: " + ((String) adError.c));
+        Log.e("AppOpenAdManager", "Ad failed to load: " + adError.getMessage());
         this.$splashCallback.onFailedToShow();
     }
 
     @Override
-    public final void f(Object ad) {
-        i6_2 appOpenAd = (i6_2) ad;
+    public final void onAdLoaded(AppOpenAd appOpenAd) {
         AdState.appOpenAd = appOpenAd;
         AdState.isLoadingAd = false;
         Log.d("AppOpenAdManager", "Ad loaded");
