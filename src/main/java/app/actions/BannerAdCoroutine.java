@@ -2,9 +2,9 @@ package app.actions;
 
 import android.os.Bundle;
 
-import adrequest.AdCallbackHolder;
 import app.config.AppConfig;
 import app.databinding.ActivityCategoryBinding;
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -82,9 +82,9 @@ public final class BannerAdCoroutine extends SuspendLambda implements Function2 
         // Request a collapsible banner anchored at the bottom
         Bundle bundle = new Bundle();
         bundle.putString("collapsible", "bottom");
-        AdCallbackHolder builder = new AdCallbackHolder(6);
-        builder.addExtras(bundle);
-        AdRequest build = new AdRequest(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
+        AdRequest build = builder.build();
         ActivityCategoryBinding bn = activity.binding;
         if (bn == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

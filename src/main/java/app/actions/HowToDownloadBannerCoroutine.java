@@ -1,21 +1,9 @@
 package app.actions;
 
-import adclient.RequestOptions;
-import adclient.RequestData;
-import adclient.RequestParcels;
-import adclient.AdsSettings;
-
-import android.content.Context;
-import android.os.RemoteException;
 import android.widget.FrameLayout;
 
 import app.ads.AppConfig;
 import intrinsics.Intrinsics;
-import adutil.AdExecutor;
-import adutil.AdLog;
-import adtasks.AdLoadTask;
-import adsapi.AdLoaderBuilder;
-import adsapi.AdLoader;
 import coroutines.CoroutineScope;
 import continuation.Continuation;
 import lambda.SuspendLambda;
@@ -24,8 +12,8 @@ import lang.Unit;
 import pages.HowToDownloadBinding;
 import handlers.NativeAdHandler;
 
-import com.google.android.gms.internal.ads.K7_2;
-import com.google.android.gms.internal.ads.i8;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.measurement.D1_2;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.HowToDownloadActivity;
 
@@ -72,29 +60,12 @@ public final class HowToDownloadBannerCoroutine extends SuspendLambda implements
                 throw null;
             }
             FrameLayout frameLayout = (FrameLayout) howToDownloadBinding2.adContainer;
-            AdLoaderBuilder adLoaderBuilder = new AdLoaderBuilder(howToDownloadActivity, AppConfig.howToDownloadBannerUnitId);
+            AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(howToDownloadActivity, AppConfig.howToDownloadBannerUnitId);
             // NativeAdHandler kind 14 gets the activity and the container to render into.
             adLoaderBuilder.forNativeAd(new NativeAdHandler(14, howToDownloadActivity, frameLayout));
             adLoaderBuilder.withAdListener(new NativeAdListener());
             AdLoader build = adLoaderBuilder.build();
-            RequestOptions requestOptions = new RequestOptions();
-            // Requests from this registered device are served as test requests.
-            requestOptions.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            RequestData requestData = new RequestData(requestOptions);
-            Context context = build.context;
-            K7_2.a(context);
-            // Load on the background executor when both SDK flags allow it, else load directly
-            if (((Boolean) i8.c.p()).booleanValue() && ((Boolean) AdsSettings.instance.settings.get(K7_2.ib)).booleanValue()) {
-                AdExecutor.executor.execute(new AdLoadTask(22, build, requestData));
-            } else {
-                // A RemoteException from the direct load is logged and swallowed, and the
-                // container keeps its current state.
-                try {
-                    build.loader.loadAd(RequestParcels.create(context, requestData));
-                } catch (RemoteException exception) {
-                    AdLog.error("Failed to load ad.", exception);
-                }
-            }
+            build.loadAd(new AdRequest.Builder().build());
         } else {
             // Banners switched off: the container goes GONE (8).
             HowToDownloadBinding howToDownloadBinding3 = howToDownloadActivity.binding;

@@ -13,15 +13,14 @@ import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.Ma
 import text.PrefsUtils;
 import async.CoroutineLauncher;
 import async.CoroutineScope;
-import requests.AdCallbackHolder;
 import core.Unit;
 import coroutines.Continuation;
 import suspend.SuspendLambda;
 import androidx.lifecycle.Q_2;
-import admob.AdRequest;
-import admob.AdSize;
-import admob.AdView;
-import admob.BaseAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import databinding.MainLayoutBinding;
 
 /**
@@ -78,10 +77,10 @@ public final class MainAdDispatcher extends SuspendLambda implements Function2 {
                     topNativeContainer.setVisibility(View.GONE);
                 } else {
                     banner.setAdUnitId(topAdUnitId);
-                    banner.setAdSize(AdSize.j);
+                    banner.setAdSize(AdSize.BANNER);
                     topNativeContainer.addView(banner);
-                    AdCallbackHolder holder = new AdCallbackHolder(6);
-                    banner.loadAd(new AdRequest(holder));
+                    AdRequest.Builder holder = new AdRequest.Builder();
+                    banner.loadAd(holder.build());
                     banner.setAdListener(new AdaptiveBannerListener(topNativeContainer, 1));
                 }
                 break;

@@ -10,14 +10,14 @@ import com.google.android.gms.internal.ads.fd;
 import com.google.android.gms.internal.measurement.D1_2;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.MainActivity;
 import async.CoroutineScope;
-import requests.AdCallbackHolder;
 import core.Unit;
 import coroutines.Continuation;
 import suspend.SuspendLambda;
-import admob.AdRequest;
-import admob.AdSize;
-import admob.AdView;
-import admob.BaseAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.ads.mediation.admob.AdMobAdapter;
 import databinding.MainLayoutBinding;
 
 /**
@@ -73,7 +73,7 @@ public final class MainBannerAdSetup extends SuspendLambda implements Function2 
 
         // The width is passed in dp, truncated to an int. For example, 1080 px at density 2.625
         // gives 411.43, which becomes 411.
-        AdSize adSize = AdSize.a(activity, (int) (adWidthPixels / activity.getResources().getDisplayMetrics().density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (adWidthPixels / activity.getResources().getDisplayMetrics().density));
         BaseAdView adViewForSize = activity.adView;
         if (adViewForSize == null) {
             Intrinsics.h("adview");
@@ -85,9 +85,9 @@ public final class MainBannerAdSetup extends SuspendLambda implements Function2 
         // The "collapsible" extra set to "bottom" asks for the banner's collapsible form anchored
         // at the bottom edge.
         extras.putString("collapsible", "bottom");
-        AdCallbackHolder adCallbackHolder = new AdCallbackHolder(6);
-        adCallbackHolder.addExtras(extras);
-        AdRequest adRequest = new AdRequest(adCallbackHolder);
+        AdRequest.Builder adCallbackHolder = new AdRequest.Builder();
+        adCallbackHolder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+        AdRequest adRequest = adCallbackHolder.build();
 
         fd binding2 = activity.binding;
         if (binding2 == null) {

@@ -7,7 +7,7 @@ import config.AppConfig;
 import app.ads.NativeAdSupport;
 import runtime.Intrinsics;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.Fb;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.fd;
 import com.google.android.gms.internal.measurement.D1_2;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.MainActivity;
@@ -61,7 +61,7 @@ public final class MainNativeAdLoader extends SuspendLambda implements Function2
 
         // mainNativeAd is shared. The language screen reads the same field, so an ad held for one
         // screen is shown on the other.
-        Fb existingAd = NativeAdSupport.mainNativeAd;
+        NativeAd existingAd = NativeAdSupport.mainNativeAd;
         if (existingAd != null) {
             Log.d("AdManagerNativeMain", "Native ad is already loaded. Displaying ad.");
             activity.nativeAdBinding = DownloadActivityBinding.inflate(activity.getLayoutInflater());
@@ -71,7 +71,7 @@ public final class MainNativeAdLoader extends SuspendLambda implements Function2
             nativeAdFrame.removeAllViews();
             DownloadActivityBinding nativeAdBinding = activity.nativeAdBinding;
             Intrinsics.checkNotNull(nativeAdBinding);
-            nativeAdFrame.addView((NativeAdView) nativeAdBinding.adView);
+            nativeAdFrame.addView((NativeAdView) nativeAdBinding.root);
         } else {
             Log.d("AdManagerNativeMain", "Native ad is null. Attempting to load ad...");
             String adUnitId = AppConfig.nativeAdUnitId;

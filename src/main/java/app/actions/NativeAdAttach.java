@@ -4,14 +4,14 @@ import android.util.Log;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.Fb;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.LanguageActivity;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.MainActivity;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.PreMainActivity;
 
 import app.ads.NativeAdSupport;
 import bindings.NativeAdBinding;
-import layouts.DownloadActivityBinding;
+import bindings.DownloadActivityBinding;
 
 // TYPE USAGE (0, 1, other):
 // - 0 = LanguageActivity retry/attach flow
@@ -51,14 +51,14 @@ public final class NativeAdAttach implements a7.a_2 {
 
             case 0:
                 int i = LanguageActivity.classInit;
-                Fb fb = NativeAdSupport.mainNativeAd;
+                NativeAd fb = NativeAdSupport.mainNativeAd;
                 if (fb != null) {
                     Log.d("LanguageDrawerScreen", "adUnitId :".concat(str));
                     Log.d("LanguageDrawerScreen", "Native ad loaded successfully after retry.");
                     LanguageActivity languageActivity = (LanguageActivity) activityRef;
                     NativeAdBinding inflate = NativeAdBinding.inflate(languageActivity.getLayoutInflater(), null);
                     languageActivity.nativeAdBinding = inflate;
-                    Fb fb2 = NativeAdSupport.mainNativeAd;
+                    NativeAd fb2 = NativeAdSupport.mainNativeAd;
                     b7.h_2.b(fb2);
                     NativeAdBinding nativeAdBinding = languageActivity.nativeAdBinding;
                     b7.h_2.b(nativeAdBinding);
@@ -72,7 +72,7 @@ public final class NativeAdAttach implements a7.a_2 {
                         NativeAdBinding nativeAdBinding2 = languageActivity.nativeAdBinding;
                         b7.h_2.b(nativeAdBinding2);
                         // The cast requires the binding's adView to be a NativeAdView.
-                        frameLayout.addView((NativeAdView) nativeAdBinding2.adView);
+                        frameLayout.addView((NativeAdView) nativeAdBinding2.root);
                     }
                 } else {
                     Log.e("LanguageDrawerScreen", "Failed to load native ad.");
@@ -82,7 +82,7 @@ public final class NativeAdAttach implements a7.a_2 {
 
             case 1:
                 int i2 = MainActivity.classInit;
-                Fb fb3 = NativeAdSupport.mainNativeAd;
+                NativeAd fb3 = NativeAdSupport.mainNativeAd;
                 if (fb3 != null) {
                     Log.d("AdManagerNativeMain", "adUnitId :".concat(str));
                     Log.d("AdManagerNativeMain", "Native ad loaded successfully after retry.");
@@ -91,7 +91,7 @@ public final class NativeAdAttach implements a7.a_2 {
                     // its ad has a different layout.
                     DownloadActivityBinding b = DownloadActivityBinding.inflate(mainActivity.getLayoutInflater());
                     mainActivity.nativeAdBinding = b;
-                    Fb fb4 = NativeAdSupport.mainNativeAd;
+                    NativeAd fb4 = NativeAdSupport.mainNativeAd;
                     b7.h_2.b(fb4);
                     DownloadActivityBinding downloadActivityBinding = mainActivity.nativeAdBinding;
                     b7.h_2.b(downloadActivityBinding);
@@ -101,7 +101,7 @@ public final class NativeAdAttach implements a7.a_2 {
                     frameLayout.removeAllViews();
                     DownloadActivityBinding downloadActivityBinding2 = mainActivity.nativeAdBinding;
                     b7.h_2.b(downloadActivityBinding2);
-                    frameLayout.addView((NativeAdView) downloadActivityBinding2.adView);
+                    frameLayout.addView((NativeAdView) downloadActivityBinding2.root);
                 } else {
                     Log.e("AdManagerNativeMain", "Failed to load native ad.");
                 }
@@ -109,7 +109,7 @@ public final class NativeAdAttach implements a7.a_2 {
 
             default:
                 int i8 = PreMainActivity.classInit;
-                Fb fb7 = NativeAdSupport.mainNativeAd;
+                NativeAd fb7 = NativeAdSupport.mainNativeAd;
                 if (fb7 != null) {
                     // This branch logs under the LanguageDrawerScreen tag, the same tag kind 0
                     // uses.
@@ -118,7 +118,7 @@ public final class NativeAdAttach implements a7.a_2 {
                     PreMainActivity preMainActivity = (PreMainActivity) activityRef;
                     NativeAdBinding inflate2 = NativeAdBinding.inflate(preMainActivity.getLayoutInflater(), null);
                     preMainActivity.nativeAdBinding = inflate2;
-                    Fb fb8 = NativeAdSupport.mainNativeAd;
+                    NativeAd fb8 = NativeAdSupport.mainNativeAd;
                     b7.h_2.b(fb8);
                     NativeAdBinding nativeAdBinding3 = preMainActivity.nativeAdBinding;
                     b7.h_2.b(nativeAdBinding3);
@@ -128,7 +128,7 @@ public final class NativeAdAttach implements a7.a_2 {
                     frameLayout.removeAllViews();
                     NativeAdBinding nativeAdBinding4 = preMainActivity.nativeAdBinding;
                     b7.h_2.b(nativeAdBinding4);
-                    frameLayout.addView((NativeAdView) nativeAdBinding4.adView);
+                    frameLayout.addView((NativeAdView) nativeAdBinding4.root);
                 } else {
                     Log.e("LanguageDrawerScreen", "Failed to load native ad.");
                 }

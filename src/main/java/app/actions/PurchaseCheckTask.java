@@ -3,13 +3,10 @@ package app.actions;
 import android.util.Log;
 
 import app.config.AppConfig;
-import com.google.android.gms.internal.ads.ConsentUpdateTask;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.SplashActivity;
-import consentsdk.ConsentComponent;
-import consentsdk.ConsentExecutor;
-import consentsdk.ConsentInformationImpl;
-import consentsdk.LazyProvider;
-import consentsetup.ConsentRequestParams;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -73,10 +70,9 @@ public final class PurchaseCheckTask implements Function0 {
         } else {
             Log.d("SplashFlow", "User has not purchased — requesting consent");
             int i = SplashActivity.defaultValue;
-            ConsentRequestParams params = new ConsentRequestParams();
-            // Obtained from the component's lazy provider and stored on the activity before the
-            // listeners are created.
-            ConsentInformationImpl consentInformation = (ConsentInformationImpl) ((LazyProvider) ConsentComponent.fromContext(activity).consentInformationProvider).get();
+            ConsentRequestParameters params = new ConsentRequestParameters.Builder().build();
+            // Stored on the activity before the listeners are created.
+            ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(activity);
             activity.consentInformation = consentInformation;
             if (consentInformation == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
@@ -87,13 +83,7 @@ public final class PurchaseCheckTask implements Function0 {
             SplashConsentListener successListener = new SplashConsentListener(activity);
             SplashConsentListener errorListener = new SplashConsentListener(activity);
             // Request an update of the consent information
-            synchronized (consentInformation.lock) {
-                // The flag is set under the instance lock before the update task is built.
-                consentInformation.updateRequested = true;
-            }
-            ConsentComponent component = consentInformation.component;
-            ConsentUpdateTask request = new ConsentUpdateTask(component, activity, params, successListener, errorListener);
-            ((ConsentExecutor) component.executor).execute(request);
+            consentInformation.requestConsentInfoUpdate(activity, params, successListener, errorListener);
         }
         return Unit.INSTANCE;
     }

@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.Fb;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.LanguageActivity;
 
 import app.ads.NativeAdSupport;
-import layouts.DownloadActivityBinding;
+import bindings.DownloadActivityBinding;
 import ui.ads.AdDialogFragment;
 
 // TYPE USAGE (0, other):
@@ -40,7 +40,7 @@ public final class RefreshAdAttach implements a7.a_2 {
 
             case 0:
                 int i = LanguageActivity.classInit;
-                Fb refreshAd = NativeAdSupport.languageRefreshNativeAd;
+                NativeAd refreshAd = NativeAdSupport.languageRefreshNativeAd;
                 // If no refresh ad exists yet, nothing happens and the container keeps its current
                 // content.
                 if (refreshAd != null) {
@@ -51,7 +51,7 @@ public final class RefreshAdAttach implements a7.a_2 {
                 break;
 
             default:
-                Fb nativeAd = NativeAdSupport.exitNativeAd;
+                NativeAd nativeAd = NativeAdSupport.exitNativeAd;
                 AdDialogFragment dialog = (AdDialogFragment) obj;
                 if (nativeAd != null) {
                     LayoutInflater inflater = dialog.j0;
@@ -66,7 +66,7 @@ public final class RefreshAdAttach implements a7.a_2 {
                     frameLayout.removeAllViews();
                     DownloadActivityBinding downloadActivityBinding = dialog.nativeAdBinding;
                     b7.h_2.b(downloadActivityBinding);
-                    frameLayout.addView((NativeAdView) downloadActivityBinding.adView);
+                    frameLayout.addView((NativeAdView) downloadActivityBinding.root);
                 }
                 // Runs whether or not an ad was attached, so the ad layout appears even when it is
                 // empty.

@@ -1,12 +1,12 @@
 package app.actions
 
 import android.util.Log
-import app.ads.listeners.AppOpenAdListener
-import app.appopen.AdmobAppOpenAds
+import adstate.AdState
+import app.ads.listeners.AppOpenAdDisplayCallback
 import app.config.AppConfig
 import app.splash.SplashAdCallback
 import app.ui.UiUtils
-import com.google.android.gms.internal.ads.i6_2
+import com.google.android.gms.ads.appopen.AppOpenAd
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.SplashActivity
 import kotlinx.coroutines.delay
 
@@ -24,15 +24,15 @@ class SplashAdDisplayer(private val activity: SplashActivity) {
             val callback = SplashAdCallback(activity)
             // Only one app-open ad is shown at a time; if one is already showing, only a log entry
             // is written.
-            val isShowing = AdmobAppOpenAds.isShowing
+            val isShowing = AdState.isShowingAd
             if (!isShowing) {
-                val appOpenAd: i6_2? = AdmobAppOpenAds.appOpenAd
+                val appOpenAd: AppOpenAd? = AdState.appOpenAd
                 if (appOpenAd != null) {
                     // Set before showing so the ad manager reports back to this splash screen.
-                    AdmobAppOpenAds.adCallback = callback
+                    AdState.adCallback = callback
                     // Attach the content listener, then show the loaded app-open ad
-                    appOpenAd.b.A = AppOpenAdListener()
-                    appOpenAd.b(activity)
+                    appOpenAd.setFullScreenContentCallback(AppOpenAdDisplayCallback())
+                    appOpenAd.show(activity)
                 } else {
                     Log.d("AppOpenAdManager", "Ad is not ready to show")
                 }

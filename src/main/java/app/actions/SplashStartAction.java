@@ -12,11 +12,11 @@ import functions.Function0;
 import intrinsics.Intrinsics;
 import coroutines.CoroutineLauncher;
 import lang.Unit;
-import appopen.AdState;
+import adstate.AdState;
 import callbacks.AdCallbackHolder;
-import adsapi.AdRequestHolder;
 
-import com.google.android.gms.internal.ads.i6_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.LanguageActivity;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.PreMainActivity;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.SplashActivity;
@@ -53,13 +53,13 @@ public final class SplashStartAction implements Function0 {
                     } else {
                         AdCallbackHolder callbackHolder = new AdCallbackHolder(splashActivity);
                         // A request starts only when none is loading and none is cached; otherwise
-                        // this call does nothing. isLoading is set before the request, so a second
-                        // call that arrives before the listener fires is also blocked.
-                        if (!AdState.isLoading && AdState.loadedAd == null) {
-                            AdState.isLoading = true;
-                            AdState.callback = callbackHolder;
-                            AdCallbackHolder requestHolder = new AdCallbackHolder(6);
-                            i6_2.a(splashActivity, str, new AdRequestHolder(requestHolder), new SplashAdLoadListener(callbackHolder));
+                        // this call does nothing. isLoadingAd is set before the request, so a
+                        // second call that arrives before the listener fires is also blocked.
+                        if (!AdState.isLoadingAd && AdState.appOpenAd == null) {
+                            AdState.isLoadingAd = true;
+                            AdState.adCallback = callbackHolder;
+                            AdRequest.Builder requestHolder = new AdRequest.Builder();
+                            AppOpenAd.load(splashActivity, str, requestHolder.build(), new SplashAdLoadListener(callbackHolder));
                         }
                     }
                 }

@@ -1,6 +1,6 @@
 package ui.ads;
 
-import media.NativeMediaContent;
+import com.google.android.gms.ads.MediaContent;
 
 import common.AdDialogBinding;
 
@@ -34,8 +34,12 @@ import runtime.Intrinsics;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.Fb;
-import com.google.android.gms.internal.ads.aj;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import views.ViewBinder;
 
@@ -47,14 +51,7 @@ import java.util.List;
 
 import coroutines.CoroutineLauncher;
 
-import layout.DownloadActivityBinding;
-
-import adrequest.AdCallbackHolder;
-
-import banner.AdRequestHolder;
-import banner.AdViewBase;
-import banner.BannerAdView;
-import banner.BannerSize;
+import bindings.DownloadActivityBinding;
 
 import config.AppConfig;
 
@@ -170,7 +167,7 @@ public final class AdDialogFragment extends AppDialogFragment {
                                                                 View nativeContainer = (FrameLayout) containerBinding.bannerContainer;
                                                                 Log.d("loadAdaptiveBannerTopAd", "Loading banner ad...");
                                                                 Context bannerContext = topBanner.getContext();
-                                                                AdViewBase adView = new BannerAdView(bannerContext);
+                                                                BaseAdView adView = new AdView(bannerContext);
                                                                 String str = AppConfig.bannerTopAdUnit;
                                                                 // An empty top banner unit hides both the top banner
                                                                 // and the native container.
@@ -180,12 +177,12 @@ public final class AdDialogFragment extends AppDialogFragment {
                                                                     nativeContainer.setVisibility(8);
                                                                 } else {
                                                                     adView.setAdUnitId(str);
-                                                                    adView.setAdSize(BannerSize.DEFAULT);
+                                                                    adView.setAdSize(AdSize.BANNER);
                                                                     // The banner view is attached to its container
                                                                     // before the ad is requested.
                                                                     topBanner.addView(adView);
-                                                                    AdCallbackHolder adCallbackHolder = new AdCallbackHolder(6);
-                                                                    adView.loadAd(new AdRequestHolder(adCallbackHolder));
+                                                                    AdRequest.Builder adCallbackHolder = new AdRequest.Builder();
+                                                                    adView.loadAd(adCallbackHolder.build());
                                                                     adView.setAdListener(new com.google.ads.mediation.e_2(3, topBanner, this));
                                                                 }
                                                             }
@@ -235,7 +232,7 @@ public final class AdDialogFragment extends AppDialogFragment {
      * assets become INVISIBLE rather than GONE, so the layout keeps its size. Requires binding to
      * be non-null.
      */
-    public final void populateNativeAdView(Fb nativeAd, DownloadActivityBinding nativeAdBinding) {
+    public final void populateNativeAdView(NativeAd nativeAd, DownloadActivityBinding nativeAdBinding) {
         // 1. Get the root NativeAdView
         NativeAdView androidViewNativeAdView = (NativeAdView) nativeAdBinding.root;
         Intrinsics.checkNotNullExpressionValue(androidViewNativeAdView, "getRoot(...)");
@@ -244,58 +241,58 @@ public final class AdDialogFragment extends AppDialogFragment {
         AdDialogBinding currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
         ((LinearLayout) currentBinding.fallbackLayout).setVisibility(8);
-        ((LinearLayout) nativeAdBinding.extraLayout).setVisibility(8);
+        ((LinearLayout) nativeAdBinding.shimmerLayout).setVisibility(8);
 
         // 3. Link assets to views
-        MediaView mediaView = (MediaView) nativeAdBinding.mediaView;
+        MediaView mediaView = (MediaView) nativeAdBinding.adMedia;
         // Asset views are registered here before setNativeAd binds the ad at the end.
         androidViewNativeAdView.setMediaView(mediaView);
 
-        TextView headlineView = (TextView) nativeAdBinding.headlineView;
+        TextView headlineView = (TextView) nativeAdBinding.adHeadline;
         androidViewNativeAdView.setHeadlineView(headlineView);
 
-        TextView bodyView = (TextView) nativeAdBinding.bodyView;
+        TextView bodyView = (TextView) nativeAdBinding.adBody;
         androidViewNativeAdView.setBodyView(bodyView);
 
-        AppCompatButton callToActionView = (AppCompatButton) nativeAdBinding.callToActionButton;
+        AppCompatButton callToActionView = (AppCompatButton) nativeAdBinding.adCallToAction;
         androidViewNativeAdView.setCallToActionView(callToActionView);
 
-        ImageView iconView = (ImageView) nativeAdBinding.iconView;
+        ImageView iconView = (ImageView) nativeAdBinding.adIcon;
         androidViewNativeAdView.setIconView(iconView);
 
         // 4. Populate assets
-        headlineView.setText(nativeAd.b());
+        headlineView.setText(nativeAd.getHeadline());
 
 
-        NativeMediaContent mediaContent = nativeAd.g();
+        MediaContent mediaContent = nativeAd.getMediaContent();
         // Without media content, the media view is left empty.
         if (mediaContent != null){
             mediaView.setMediaContent(mediaContent);
         }
 
         // Body (Description)
-        if (nativeAd.a() == null) {
+        if (nativeAd.getBody() == null) {
             // INVISIBLE keeps the body's space, so the layout does not shift.
             bodyView.setVisibility(View.INVISIBLE);
         } else {
             bodyView.setVisibility(View.VISIBLE);
-            bodyView.setText(nativeAd.a());
+            bodyView.setText(nativeAd.getBody());
         }
 
         // Call to Action
-        if (nativeAd.f() == null) {
+        if (nativeAd.getCallToAction() == null) {
             callToActionView.setVisibility(View.INVISIBLE);
         } else {
             callToActionView.setVisibility(View.VISIBLE);
-            callToActionView.setText(nativeAd.f());
+            callToActionView.setText(nativeAd.getCallToAction());
         }
 
         // Icon
-        aj icon = nativeAd.c;
+        NativeAd.Image icon = nativeAd.getIcon();
         if (icon == null) {
             iconView.setVisibility(View.INVISIBLE);
         } else {
-            iconView.setImageDrawable((Drawable) icon.C);
+            iconView.setImageDrawable(icon.getDrawable());
             iconView.setVisibility(View.VISIBLE);
         }
 
@@ -303,12 +300,12 @@ public final class AdDialogFragment extends AppDialogFragment {
         androidViewNativeAdView.setNativeAd(nativeAd);
 
         // Handle video content
-        NativeMediaContent videoContent = nativeAd.g();
+        MediaContent videoContent = nativeAd.getMediaContent();
         // A controller is read only when media content exists, and the callback is attached only
         // for video content.
-        com.google.android.gms.internal.measurement.c_2 vidController = videoContent != null ? videoContent.getVideoController() : null;
+        VideoController vidController = videoContent != null ? videoContent.getVideoController() : null;
         if (vidController != null && videoContent.hasVideoContent()) {
-            vidController.E(new AdValueCallback(6));
+            vidController.setVideoLifecycleCallbacks(new AdValueCallback(6));
         }
     }
 

@@ -13,12 +13,12 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.Fb;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.measurement.D1_2;
 
 import coroutines.CoroutineScope;
 
-import layout.DownloadActivityBinding;
+import bindings.DownloadActivityBinding;
 
 import app.actions.RefreshAdAttach;
 
@@ -65,7 +65,7 @@ public final class BannerAdLoader extends SuspendLambda implements Function2 {
         AdDialogBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
         FrameLayout container = (FrameLayout) binding.bannerContainer;
-        Fb nativeAd = NativeAdSupport.loadedAd;
+        NativeAd nativeAd = NativeAdSupport.exitNativeAd;
         if (nativeAd != null) {
             LayoutInflater inflater = fragment.layoutInflater;
             // The inflater is cached on the fragment so later calls reuse it.

@@ -26,10 +26,9 @@ import config.AppConfig
 import databinding.DownloadActivityBinding
 import app.gallery.DownloadListAdapter
 import model.DownloadedVideo
-import n7.r_2
-import t3.e_2
-import t3.f_2
-import t3.g_2
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 import util.LocaleContextHelper
 import util.UiUtils
 import java.util.Locale
@@ -217,7 +216,7 @@ class DownloadActivity : AppCompatActivity() {
                 val adCard: CardView = binding.adCard
                 Log.d("loadAdaptiveBannerBottomAd", "Loading banner ad...")
                 binding.adContainer.visibility = View.VISIBLE
-                val adView = g_2(adCard.context)
+                val adView = AdView(adCard.context)
                 val adUnitId = AppConfig.bannerTopAdUnitId
                 // With no ad unit, only the card is hidden and the container stays visible.
                 if (adUnitId.isEmpty()) {
@@ -234,9 +233,9 @@ class DownloadActivity : AppCompatActivity() {
                     // width is used instead.
                     val widthPixels = if (cardWidth == 0f) metrics.widthPixels.toFloat() else cardWidth
                     // The adaptive size takes dp. For example, 1080 px / 2.75 density = 392 dp.
-                    adView.setAdSize(f_2.a(this, (widthPixels / density).toInt()))
+                    adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (widthPixels / density).toInt()))
                     adCard.addView(adView)
-                    adView.a(e_2(r_2(6)))
+                    adView.loadAd(AdRequest.Builder().build())
                     adView.setAdListener(AdaptiveBannerListener(adCard, 0))
                 }
             } else {

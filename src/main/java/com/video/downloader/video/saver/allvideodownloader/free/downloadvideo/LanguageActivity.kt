@@ -1,8 +1,8 @@
 package com.video.downloader.video.saver.allvideodownloader.free.downloadvideo
 
 import A3.ActivityLanguageBinding
-import A3.NativeAdBinding
-import A6.AdValueCallback
+import bindings.NativeAdBinding
+import app.intro.AdValueCallback
 import C7.LocaleContextHelper
 import C7.UiUtils
 import D2.ViewBinder
@@ -14,7 +14,7 @@ import h.ActivityRef
 import j0.ActivityResultCallback
 import k7.CoroutineLauncher
 import k7.IoDispatcherHolder
-import m.DownloadActivityBinding
+import bindings.DownloadActivityBinding
 import app.measurement.AdManager
 import app.measurement.PreferencesManager
 import app.actions.DisplayAvailableAd
@@ -42,7 +42,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.Fb
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.material.card.MaterialCardView
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.Utils.MyApplication
 
@@ -380,7 +380,7 @@ class LanguageActivity : ActivityRef() {
      * Inflates a fresh ad layout on every call and replaces downloadBinding. That layout is
      * non-null for the rest of this method, which is what the !! uses rely on.
      */
-    fun showNativeAd(nativeAd: Fb, frameLayout: FrameLayout) {
+    fun showNativeAd(nativeAd: NativeAd, frameLayout: FrameLayout) {
 
         downloadBinding = DownloadActivityBinding.inflate(layoutInflater)
         binding?.adLoadingLayout?.visibility = View.GONE
@@ -397,33 +397,33 @@ class LanguageActivity : ActivityRef() {
         adView.iconView = downloadBinding!!.adIcon as ImageView
 
 
-        (adView.headlineView as TextView).text = nativeAd.b()
+        (adView.headlineView as TextView).text = nativeAd.headline
 
-        val mediaContent = nativeAd.g()
+        val mediaContent = nativeAd.mediaContent
         if (mediaContent != null) {
             (adView.mediaView as MediaView).setMediaContent(mediaContent)
         }
 
         // A missing asset uses INVISIBLE rather than GONE, so the template keeps its size.
-        if (nativeAd.a() == null) {
+        if (nativeAd.body == null) {
             adView.bodyView?.visibility = View.INVISIBLE
         } else {
             adView.bodyView?.visibility = View.VISIBLE
-            (adView.bodyView as TextView).text = nativeAd.a()
+            (adView.bodyView as TextView).text = nativeAd.body
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.callToAction == null) {
             adView.callToActionView?.visibility = View.INVISIBLE
         } else {
             adView.callToActionView?.visibility = View.VISIBLE
-            (adView.callToActionView as AppCompatButton).text = nativeAd.f()
+            (adView.callToActionView as AppCompatButton).text = nativeAd.callToAction
         }
 
-        if (nativeAd.c == null) {
+        if (nativeAd.icon == null) {
             adView.iconView?.visibility = View.INVISIBLE
         } else {
             (adView.iconView as ImageView).setImageDrawable(
-                nativeAd.c?.C as Drawable?
+                nativeAd.icon?.drawable
             )
             adView.iconView?.visibility = View.VISIBLE
         }
@@ -434,10 +434,10 @@ class LanguageActivity : ActivityRef() {
 
 
         // The video callback is attached only when the media has video content and a controller.
-        nativeAd.g()?.let { mediaContent ->
-            mediaContent.videoController()?.let { videoController ->
+        nativeAd.mediaContent?.let { mediaContent ->
+            mediaContent.videoController?.let { videoController ->
                 if (mediaContent.hasVideoContent() == true) {
-                    videoController.E(AdValueCallback(3))
+                    videoController.setVideoLifecycleCallbacks(AdValueCallback(3))
                 }
             }
         }
@@ -473,7 +473,7 @@ class LanguageActivity : ActivityRef() {
      * the view to a container nor shows the done button.
      */
     public fun bindNativeAd(
-        nativeAd: Fb,
+        nativeAd: NativeAd,
         adMediumTemplateBinding: NativeAdBinding
     ) {
         // get NativeAd view
@@ -493,28 +493,28 @@ class LanguageActivity : ActivityRef() {
         nativeAdView.iconView = adMediumTemplateBinding.adIcon
 
 
-        (nativeAdView.headlineView as TextView).text = nativeAd.b()
+        (nativeAdView.headlineView as TextView).text = nativeAd.headline
 
         // A null body or call-to-action hides that view with INVISIBLE and keeps its space.
-        if (nativeAd.a() == null) {
+        if (nativeAd.body == null) {
             nativeAdView.bodyView?.visibility = View.INVISIBLE
         } else {
             nativeAdView.bodyView?.visibility = View.VISIBLE
-            (nativeAdView.bodyView as TextView).text = nativeAd.a()
+            (nativeAdView.bodyView as TextView).text = nativeAd.body
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.callToAction == null) {
             nativeAdView.callToActionView?.visibility = View.INVISIBLE
         } else {
             nativeAdView.callToActionView?.visibility = View.VISIBLE
-            (nativeAdView.callToActionView as AppCompatButton).text = nativeAd.f()
+            (nativeAdView.callToActionView as AppCompatButton).text = nativeAd.callToAction
         }
 
-        if (nativeAd.c == null) {
+        if (nativeAd.icon == null) {
             nativeAdView.iconView?.visibility = View.INVISIBLE
         } else {
             (nativeAdView.iconView as ImageView).setImageDrawable(
-                nativeAd.c?.C as Drawable?
+                nativeAd.icon?.drawable
             )
             nativeAdView.iconView?.visibility = View.VISIBLE
         }
@@ -524,10 +524,10 @@ class LanguageActivity : ActivityRef() {
 
         // Video content only adds a controller callback. Without a registered media view, nothing
         // here plays the media.
-        val mediaContent = nativeAd.g()
-        mediaContent?.videoController()?.let { videoController ->
+        val mediaContent = nativeAd.mediaContent
+        mediaContent?.videoController?.let { videoController ->
             if (mediaContent.hasVideoContent() == true) {
-                videoController.E(AdValueCallback(2))
+                videoController.setVideoLifecycleCallbacks(AdValueCallback(2))
             }
         }
     }

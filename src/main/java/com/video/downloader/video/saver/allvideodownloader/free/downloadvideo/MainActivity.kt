@@ -1,7 +1,7 @@
 package com.video.downloader.video.saver.allvideodownloader.free.downloadvideo
 
 import activity.ContextReadyListener
-import adcallbacks.NativeVideoCallbacks
+import app.intro.AdValueCallback
 import app.measurement.AdManager
 import android.animation.ValueAnimator
 import android.app.Dialog
@@ -33,7 +33,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.Fb
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.internal.ads.fd
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.navigation.NavigationView
@@ -43,7 +43,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
-import databinding.DownloadActivityBinding
+import bindings.DownloadActivityBinding
 import inject.AppComponent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -85,10 +85,10 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
      * call-to-action or icon is made INVISIBLE rather than GONE, so it keeps its space in the
      * layout.
      */
-    fun bindNativeAd(nativeAd: Fb, adBinding: DownloadActivityBinding) {
+    fun bindNativeAd(nativeAd: NativeAd, adBinding: DownloadActivityBinding) {
         val adView = adBinding.root as NativeAdView
         (binding.E as NavViewBinding).sideNav.visibility = View.GONE
-        (adBinding.adLoadingLayout as LinearLayout).visibility = View.GONE
+        (adBinding.shimmerLayout as LinearLayout).visibility = View.GONE
 
         // Set media view
         val mediaView = adBinding.adMedia as MediaView
@@ -108,29 +108,29 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         adView.iconView = iconView
 
         // Set content for views
-        headlineView.text = nativeAd.b()
+        headlineView.text = nativeAd.headline
         // Media content is set only when the ad supplies it.
-        nativeAd.g()?.let { mediaView.setMediaContent(it) }
+        nativeAd.mediaContent?.let { mediaView.setMediaContent(it) }
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.body == null) {
             bodyView.visibility = View.INVISIBLE
         } else {
             bodyView.visibility = View.VISIBLE
-            bodyView.text = nativeAd.a()
+            bodyView.text = nativeAd.body
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.callToAction == null) {
             callToActionView.visibility = View.INVISIBLE
         } else {
             callToActionView.visibility = View.VISIBLE
-            callToActionView.text = nativeAd.f()
+            callToActionView.text = nativeAd.callToAction
         }
 
-        val icon = nativeAd.c
+        val icon = nativeAd.icon
         if (icon == null) {
             iconView.visibility = View.INVISIBLE
         } else {
-            iconView.setImageDrawable(icon.C as Drawable?)
+            iconView.setImageDrawable(icon.drawable)
             iconView.visibility = View.VISIBLE
         }
 
@@ -138,8 +138,8 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         adView.setNativeAd(nativeAd)
 
         // Handle video content if present
-        nativeAd.g()?.let { mediaContent ->
-            mediaContent.getVideoController()?.let { if (mediaContent.hasVideoContent()) it.E(NativeVideoCallbacks(4)) }
+        nativeAd.mediaContent?.let { mediaContent ->
+            mediaContent.getVideoController()?.let { if (mediaContent.hasVideoContent()) it.setVideoLifecycleCallbacks(AdValueCallback(4)) }
         }
     }
 

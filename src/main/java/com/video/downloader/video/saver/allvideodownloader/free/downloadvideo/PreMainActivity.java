@@ -1,8 +1,8 @@
 package com.video.downloader.video.saver.allvideodownloader.free.downloadvideo;
 
-import A3.S0_2;
+import com.google.android.gms.ads.MediaContent;
 
-import nativead.NativeAdBinding;
+import bindings.NativeAdBinding;
 
 import app.actions.LanguageDrawerAdLoader;
 import app.actions.PreMainClickListener;
@@ -38,9 +38,8 @@ import c.n_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.Fb;
-import com.google.android.gms.internal.ads.aj;
-import com.google.android.gms.internal.measurement.c_2;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.material.card.MaterialCardView;
 
 import h.h_2;
@@ -326,70 +325,69 @@ public final class PreMainActivity extends h_2 {
     * Binds the loaded ad's assets into the views of adBinding and attaches the ad to its
     * NativeAdView. It throws if this.binding is not yet set.
     */
-   public final void populateAdView(Fb unifiedNativeAd, NativeAdBinding adBinding) {
-      NativeAdView adView = (NativeAdView)adBinding.nativeAdView;
+   public final void populateAdView(NativeAd unifiedNativeAd, NativeAdBinding adBinding) {
+      NativeAdView adView = (NativeAdView)adBinding.root;
       b7.h_2.d(adView, "getRoot(...)");
-      c_2 mediaView = null;
+      VideoController mediaView = null;
       ActivityPreMainBinding screenBinding = this.binding;
       if (screenBinding == null) {
          b7.h_2.h("binding");
          throw null;
       } else {
          ((LinearLayout)screenBinding.adPlaceholder).setVisibility(8);
-         ((LinearLayout)adBinding.placeholderLayout).setVisibility(8);
-         TextView headlineView = (TextView)adBinding.headlineView;
+         ((LinearLayout)adBinding.shimmerLayout).setVisibility(8);
+         TextView headlineView = (TextView)adBinding.adHeadline;
          // Headline, body, call-to-action and icon views are registered with the NativeAdView
          // before setNativeAd is called, so the ad view knows its asset views when the ad is
          // attached.
          adView.setHeadlineView(headlineView);
-         TextView bodyView = (TextView)adBinding.bodyView;
+         TextView bodyView = (TextView)adBinding.adBody;
          adView.setBodyView(bodyView);
-         AppCompatButton callToActionView = (AppCompatButton)adBinding.callToActionButton;
+         AppCompatButton callToActionView = (AppCompatButton)adBinding.adCallToAction;
          adView.setCallToActionView(callToActionView);
-         ImageView iconView = (ImageView)adBinding.iconView;
+         ImageView iconView = (ImageView)adBinding.adIcon;
          adView.setIconView(iconView);
          // The headline is set without a null check, unlike the body, call-to-action and icon
          // below.
-         headlineView.setText(unifiedNativeAd.b());
-         if (unifiedNativeAd.a() == null) {
+         headlineView.setText(unifiedNativeAd.getHeadline());
+         if (unifiedNativeAd.getBody() == null) {
             // A missing body is made INVISIBLE (4), not GONE, so the view keeps its space and the
             // ad layout does not shift. The call-to-action and icon are handled the same way.
             bodyView.setVisibility(4);
          } else {
             // VISIBLE (0) is set again explicitly, in case the view was hidden earlier.
             bodyView.setVisibility(0);
-            bodyView.setText(unifiedNativeAd.a());
+            bodyView.setText(unifiedNativeAd.getBody());
          }
 
-         if (unifiedNativeAd.f() == null) {
+         if (unifiedNativeAd.getCallToAction() == null) {
             callToActionView.setVisibility(4);
          } else {
             callToActionView.setVisibility(0);
-            callToActionView.setText(unifiedNativeAd.f());
+            callToActionView.setText(unifiedNativeAd.getCallToAction());
          }
 
-         aj icon = unifiedNativeAd.c;
+         NativeAd.Image icon = unifiedNativeAd.getIcon();
          if (icon == null) {
             iconView.setVisibility(4);
          } else {
-            // icon.C is cast to Drawable before being set as the image. The view is shown only
-            // after the image is assigned.
-            iconView.setImageDrawable(icon != null ? (Drawable)icon.C : null);
+            // The view is shown only after the image is assigned.
+            iconView.setImageDrawable(icon != null ? icon.getDrawable() : null);
             iconView.setVisibility(0);
          }
 
          // setNativeAd runs only after every asset view is filled or hidden.
          adView.setNativeAd(unifiedNativeAd);
-         S0_2 mediaContent = unifiedNativeAd.g();
+         MediaContent mediaContent = unifiedNativeAd.getMediaContent();
          if (mediaContent != null) {
-            mediaView = mediaContent.a();
+            mediaView = mediaContent.getVideoController();
          }
 
-         // mediaView is non-null only when mediaContent is non-null, so the b() call cannot run on
-         // a null here. The callback is attached only when b() also returns true.
-         if (mediaView != null && mediaContent.b()) {
+         // mediaView is non-null only when mediaContent is non-null, so hasVideoContent() cannot run
+         // on a null here. The callback is attached only when it also returns true.
+         if (mediaView != null && mediaContent.hasVideoContent()) {
             AdValueCallback callback = new AdValueCallback(5);
-            mediaView.E(callback);
+            mediaView.setVideoLifecycleCallbacks(callback);
          }
 
       }

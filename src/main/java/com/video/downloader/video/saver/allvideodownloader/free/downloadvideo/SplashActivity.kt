@@ -21,8 +21,6 @@ import base.ActivityRef
 
 import billing.PurchaseManager
 
-import adrequest.AdCallbackHolder
-
 import app.measurement.AdManager
 import admanager.ConsentUpdateListener
 
@@ -31,10 +29,10 @@ import app.actions.SplashConfigLoader
 import app.actions.SplashDataLoader
 import app.actions.SplashNavigator
 
-import adview.AdRequestHolder
-import adview.AdSizeUtils
-import adview.AdViewBase
-import adview.BannerAdView
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.BaseAdView
 
 import ui.animation.AnimatorUpdateHandler
 
@@ -183,14 +181,14 @@ class SplashActivity : ActivityRef() {
             }
 
             // Create the banner ad view
-            val adView: AdViewBase = BannerAdView(adContainer.context).apply {
+            val adView: BaseAdView = AdView(adContainer.context).apply {
                 this.adUnitId = adUnitId
 
                 // Set the adSize for the ad view
                 val displayMetrics = activity.resources.displayMetrics
                 // Use the container width once it is laid out, else the screen width
                 val adWidth = adContainer.width.takeIf { it > 0 } ?: displayMetrics.widthPixels
-                this.adSize = AdSizeUtils.adSizeFor(
+                this.adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                     activity,
                     (adWidth / displayMetrics.density).toInt()
                 )
@@ -198,7 +196,7 @@ class SplashActivity : ActivityRef() {
             }
 
             // Create an ad request
-            val adRequest = AdRequestHolder(AdCallbackHolder(6))
+            val adRequest = AdRequest.Builder().build()
 
             // Start loading the ad
             adView.loadAd(adRequest)

@@ -22,7 +22,8 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.airbnb.lottie.LottieAnimationView
-import com.google.android.gms.internal.ads.i6_2
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.internal.measurement.c_2
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.Utils.MyApplication
 
@@ -33,15 +34,11 @@ import java.util.Date
 import concurrency.CoroutineLauncher
 import concurrency.IoDispatcherHolder
 
-import adrequest.AdCallbackHolder
-
 import callbacks.AdResultCallback
 
 import app.actions.WelcomeBackDelayTask
 
 import app.ads.listeners.AppOpenAdLoadCallback
-
-import adview.AdRequestHolder
 
 import viewlookup.ViewFinder
 
@@ -114,10 +111,10 @@ class WelComeBackActivity : ActivityRef() {
             if (adUnitId.isEmpty() || AppConfig.isPurchased) {
                 proceedCallback.onResult(true)
             } else {
-                val adRequest = AdRequestHolder(AdCallbackHolder(6))
+                val adRequest = AdRequest.Builder().build()
                 Log.d("MyAppOpenAd", "loadAd:APP Open AdRequest " + adRequest)
 
-                i6_2.a(
+                AppOpenAd.load(
                     this,
                     adUnitId,
                     adRequest,

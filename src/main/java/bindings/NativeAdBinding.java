@@ -1,0 +1,39 @@
+package bindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.R;
+
+/**
+ * The small native-ad template, without a media view (layout native_ad). shimmerLayout is the placeholder shown
+ * until an ad fills the template.
+ */
+public final class NativeAdBinding {
+    public final NativeAdView root;
+    public final LinearLayout shimmerLayout;
+    public final TextView adHeadline;
+    public final TextView adBody;
+    public final AppCompatButton adCallToAction;
+    public final ImageView adIcon;
+
+    private NativeAdBinding(View root) {
+        this.root = (NativeAdView) root;
+        this.shimmerLayout = root.findViewById(R.id.shimmerLayout);
+        this.adHeadline = root.findViewById(R.id.adHeadline);
+        this.adBody = root.findViewById(R.id.adBody);
+        this.adCallToAction = root.findViewById(R.id.adCallToAction);
+        this.adIcon = root.findViewById(R.id.adIcon);
+    }
+
+    public static NativeAdBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return new NativeAdBinding(inflater.inflate(R.layout.native_ad, parent, false));
+    }
+}
