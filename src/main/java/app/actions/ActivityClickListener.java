@@ -11,11 +11,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.ads.AppConfig;
+import config.AppConfig;
 import app.gallery.GalleryAdapter;
 import app.measurement.AdManager;
 import intrinsics.Intrinsics;
-import ui.UiUtils;
+import helpers.UiUtils;
 import compat.ActivityRef;
 import y0.y_2;
 import pages.HowToDownloadBinding;
@@ -105,7 +105,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                         }
                         // The loading overlay appears before the fetch starts, so the user sees
                         // progress during the load.
-                        UiUtils.showView((ConstraintLayout) activityPreviewBinding2.adLoadingLayout);
+                        UiUtils.show((ConstraintLayout) activityPreviewBinding2.adLoadingLayout);
                         String str2 = AppConfig.adUnitOne;
                         // myInterstitialAd is only checked for being set. The load itself goes
                         // through AdManager with the application context.
@@ -130,7 +130,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        UiUtils.showView((ConstraintLayout) activityPreviewBinding3.adLoadingLayout);
+                        UiUtils.show((ConstraintLayout) activityPreviewBinding3.adLoadingLayout);
                         String str3 = AppConfig.adUnitTwo;
                         if (previewActivity.myInterstitialAd == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("myInterstitialAd");
@@ -151,7 +151,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        UiUtils.showView((ConstraintLayout) activityPreviewBinding4.adLoadingLayout);
+                        UiUtils.show((ConstraintLayout) activityPreviewBinding4.adLoadingLayout);
                         String str4 = AppConfig.adUnitThree;
                         if (previewActivity.myInterstitialAd == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("myInterstitialAd");
@@ -172,7 +172,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        UiUtils.showView((ConstraintLayout) activityPreviewBinding5.adLoadingLayout);
+                        UiUtils.show((ConstraintLayout) activityPreviewBinding5.adLoadingLayout);
                         String str5 = AppConfig.adUnitFour;
                         if (previewActivity.myInterstitialAd == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("myInterstitialAd");
@@ -193,7 +193,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        UiUtils.showView((ConstraintLayout) activityPreviewBinding6.adLoadingLayout);
+                        UiUtils.show((ConstraintLayout) activityPreviewBinding6.adLoadingLayout);
                         String str6 = AppConfig.adUnitFive;
                         if (previewActivity.myInterstitialAd == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("myInterstitialAd");
@@ -214,7 +214,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        UiUtils.showView((ConstraintLayout) activityPreviewBinding7.adLoadingLayout);
+                        UiUtils.show((ConstraintLayout) activityPreviewBinding7.adLoadingLayout);
                         String str7 = AppConfig.adUnitSix;
                         if (previewActivity.myInterstitialAd == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("myInterstitialAd");
@@ -234,7 +234,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    UiUtils.showView((ConstraintLayout) activityPreviewBinding8.adLoadingLayout);
+                    UiUtils.show((ConstraintLayout) activityPreviewBinding8.adLoadingLayout);
                     String str8 = AppConfig.adUnitDefault;
                     if (previewActivity.myInterstitialAd == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("myInterstitialAd");

@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.SplashActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -3,7 +3,7 @@ package app.actions;
 import android.os.Bundle;
 
 import adrequest.AdCallbackHolder;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.databinding.ActivityCategoryBinding;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;

@@ -2,7 +2,7 @@ package app.actions;
 
 import app.databinding.ActivityCategoryBinding;
 import app.measurement.AdManager;
-import app.ui.UiUtils;
+import helpers.UiUtils;
 
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.CategoryActivity;
 

@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import app.databinding.ActivityCategoryBinding;
 import app.measurement.AdManager;
-import app.ui.UiUtils;
+import helpers.UiUtils;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.CategoryActivity;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.R;
 import kotlin.Unit;
@@ -102,7 +102,7 @@ public final class CategoryClickHandler implements Function1 {
                                 }
                                 // The progress view is made visible before the interstitial load
                                 // starts. CategoryCallback receives the url and title.
-                                UiUtils.makeVisible(binding1.progressView);
+                                UiUtils.show(binding1.progressView);
                                 String str = AppConfig.categoryAdUnitId0;
                                 // myInterstitialAd is only checked for initialization here. The
                                 // load itself goes through AdManager.
@@ -125,7 +125,7 @@ public final class CategoryClickHandler implements Function1 {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                UiUtils.makeVisible(binding1.progressView);
+                                UiUtils.show(binding1.progressView);
                                 String str = AppConfig.categoryAdUnitId1;
                                 if (activity.myInterstitialAd == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("myInterstitialAd");
@@ -144,7 +144,7 @@ public final class CategoryClickHandler implements Function1 {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                UiUtils.makeVisible(binding1.progressView);
+                                UiUtils.show(binding1.progressView);
                                 String str = AppConfig.categoryAdUnitId2;
                                 if (activity.myInterstitialAd == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("myInterstitialAd");
@@ -163,7 +163,7 @@ public final class CategoryClickHandler implements Function1 {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                UiUtils.makeVisible(binding1.progressView);
+                                UiUtils.show(binding1.progressView);
                                 String str = AppConfig.categoryAdUnitId3;
                                 if (activity.myInterstitialAd == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("myInterstitialAd");
@@ -182,7 +182,7 @@ public final class CategoryClickHandler implements Function1 {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                UiUtils.makeVisible(binding1.progressView);
+                                UiUtils.show(binding1.progressView);
                                 String str = AppConfig.categoryAdUnitId4;
                                 if (activity.myInterstitialAd == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("myInterstitialAd");
@@ -201,7 +201,7 @@ public final class CategoryClickHandler implements Function1 {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                UiUtils.makeVisible(binding1.progressView);
+                                UiUtils.show(binding1.progressView);
                                 String str = AppConfig.categoryAdUnitId5;
                                 if (activity.myInterstitialAd == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("myInterstitialAd");

@@ -9,7 +9,7 @@ import android.content.Context;
 import android.os.RemoteException;
 import android.widget.FrameLayout;
 
-import app.ads.AppConfig;
+import config.AppConfig;
 import intrinsics.Intrinsics;
 import adutil.AdExecutor;
 import adutil.AdLog;
@@ -55,7 +55,7 @@ public final class HowToDownloadBannerCoroutine extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object obj) {
         D1_2.D(obj);
-        boolean purchased = AppConfig.purchased;
+        boolean purchased = AppConfig.isPurchased;
         HowToDownloadActivity howToDownloadActivity = this.activity;
         // Purchase is checked first, so showBannerAd has no effect for purchased users.
         if (purchased) {

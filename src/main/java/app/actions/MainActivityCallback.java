@@ -9,7 +9,7 @@ import config.AppConfig;
 import functions.Function1;
 import app.measurement.AdManager;
 import runtime.Intrinsics;
-import util.UiUtils;
+import helpers.UiUtils;
 import core.Unit;
 import com.google.android.gms.internal.ads.fd;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.MainActivity;
@@ -89,7 +89,7 @@ public final class MainActivityCallback implements Function1 {
                             Intrinsics.h("binding");
                             throw null;
                         }
-                        UiUtils.showView(((MainLayoutBinding) binding.E).adLoadingView);
+                        UiUtils.show(((MainLayoutBinding) binding.E).adLoadingView);
                         String interstitialAdUnitId = AppConfig.interstitialAdUnitId;
                         // A null myInterstitialAd throws before the loading view's ad load starts.
                         if (activity.myInterstitialAd == null) {

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import menubinding.MainMenuBinding;
-import ui.UiUtils;
+import helpers.UiUtils;
 import app.measurement.AdManager;
 
 /**

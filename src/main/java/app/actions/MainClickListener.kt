@@ -13,9 +13,9 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.lifecycleScope
 
 import app.ads.NativeAdSupport
-import app.config.AppConfig
+import config.AppConfig
 import app.databinding.MainContentBinding
-import app.util.UiUtils
+import helpers.UiUtils
 
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.DownloadActivity
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.InAppPurchase.BillingActivity
@@ -109,7 +109,7 @@ class MainClickListener(private val activity: MainActivity, private val action: 
             11 -> {
                 // With ads on, the ad loader receives MainDrawerAction(activity, 0); with ads off,
                 // the language screen opens directly.
-                if (AppConfig.isAdsEnabled) {
+                if (AppConfig.adsEnabled) {
                     NativeAdSupport.loadNativeAdLanguage(activity, AppConfig.languageAdUnitId, MainDrawerAction(activity, 0))
                 } else {
                     // Marks the launch as coming from settings.

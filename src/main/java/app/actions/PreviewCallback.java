@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.ActivityPreviewBinding;
 import app.measurement.AdManager;
-import app.ui.UiUtils;
+import helpers.UiUtils;
 
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.PreviewActivity;
 

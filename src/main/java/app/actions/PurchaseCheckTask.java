@@ -2,7 +2,7 @@ package app.actions;
 
 import android.util.Log;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import com.google.android.gms.internal.ads.ConsentUpdateTask;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.SplashActivity;
 import consentsdk.ConsentComponent;
@@ -39,7 +39,6 @@ public final class PurchaseCheckTask implements Function0 {
             Log.d("SplashFlow", "User has purchased — calling purchasedFound()");
             AppConfig.isPurchased = true;
             AppConfig.consentRequired = false;
-            AppConfig.adsDisabled = true;
             AppConfig.bannerAdEnabled = false;
             AppConfig.nativeAdEnabled = false;
             AppConfig.interstitialAdEnabled = false;

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.ads.AppConfig;
+import config.AppConfig;
 import intrinsics.Intrinsics;
-import ui.UiUtils;
+import helpers.UiUtils;
 import text.StringUtils;
 import bindings.SplashLayoutBinding;
 import lang.Unit;
@@ -54,7 +54,7 @@ public final class RemoteConfigInitCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         D1_2.D(obj);
         Log.d("RemoteConfig", "initRemoteConfigResponse called");
-        boolean purchased = AppConfig.purchased;
+        boolean purchased = AppConfig.isPurchased;
         SplashActivity splashActivity = this.activity;
         if (purchased) {
             Log.d("RemoteConfig", "User has purchased - removing ads");
@@ -79,31 +79,31 @@ public final class RemoteConfigInitCoroutine extends SuspendLambda implements Fu
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            UiUtils.hideView(splashLayoutBinding3.topBannerContainer);
+            UiUtils.hide(splashLayoutBinding3.topBannerContainer);
             SplashLayoutBinding splashLayoutBinding4 = splashActivity.binding;
             if (splashLayoutBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            UiUtils.hideView(splashLayoutBinding4.bottomBannerContainer);
+            UiUtils.hide(splashLayoutBinding4.bottomBannerContainer);
             SplashLayoutBinding splashLayoutBinding5 = splashActivity.binding;
             if (splashLayoutBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            UiUtils.hideView((TextView) splashLayoutBinding5.loadingText);
+            UiUtils.hide((TextView) splashLayoutBinding5.loadingText);
             SplashLayoutBinding splashLayoutBinding6 = splashActivity.binding;
             if (splashLayoutBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            UiUtils.hideView((ProgressBar) splashLayoutBinding6.progressBar);
+            UiUtils.hide((ProgressBar) splashLayoutBinding6.progressBar);
             SplashLayoutBinding splashLayoutBinding7 = splashActivity.binding;
             if (splashLayoutBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            UiUtils.hideView(splashLayoutBinding7.progressLayout);
+            UiUtils.hide(splashLayoutBinding7.progressLayout);
             // With ads removed, the splash either waits on the start button or leaves at once.
             // Nothing else stays visible in this branch.
             if (AppConfig.buttonEnabled) {
@@ -113,7 +113,7 @@ public final class RemoteConfigInitCoroutine extends SuspendLambda implements Fu
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                UiUtils.showView((TextView) splashLayoutBinding8.startButton);
+                UiUtils.show((TextView) splashLayoutBinding8.startButton);
             } else {
                 Log.d("RemoteConfig", "Purchase active AND button disabled -> navigating immediately");
                 splashActivity.navigateToMain();
@@ -133,7 +133,7 @@ public final class RemoteConfigInitCoroutine extends SuspendLambda implements Fu
                 }
                 // Only the chosen container is shown. The other keeps whatever visibility it
                 // already had.
-                UiUtils.showView(splashLayoutBinding9.topBannerContainer);
+                UiUtils.show(splashLayoutBinding9.topBannerContainer);
                 SplashLayoutBinding splashLayoutBinding10 = splashActivity.binding;
                 if (splashLayoutBinding10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -147,7 +147,7 @@ public final class RemoteConfigInitCoroutine extends SuspendLambda implements Fu
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                UiUtils.showView(splashLayoutBinding11.bottomBannerContainer);
+                UiUtils.show(splashLayoutBinding11.bottomBannerContainer);
                 SplashLayoutBinding splashLayoutBinding12 = splashActivity.binding;
                 if (splashLayoutBinding12 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -163,13 +163,13 @@ public final class RemoteConfigInitCoroutine extends SuspendLambda implements Fu
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                UiUtils.hideView((TextView) splashLayoutBinding13.loadingText);
+                UiUtils.hide((TextView) splashLayoutBinding13.loadingText);
                 SplashLayoutBinding splashLayoutBinding14 = splashActivity.binding;
                 if (splashLayoutBinding14 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                UiUtils.hideView((ProgressBar) splashLayoutBinding14.progressBar);
+                UiUtils.hide((ProgressBar) splashLayoutBinding14.progressBar);
                 if (AppConfig.buttonEnabled) {
                     Log.d("RemoteConfig", "Button enabled -> showing start button");
                     SplashLayoutBinding splashLayoutBinding15 = splashActivity.binding;
@@ -177,7 +177,7 @@ public final class RemoteConfigInitCoroutine extends SuspendLambda implements Fu
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    UiUtils.showView((TextView) splashLayoutBinding15.startButton);
+                    UiUtils.show((TextView) splashLayoutBinding15.startButton);
                 } else {
                     // Unlike the purchased branch, a disabled button here leads to navigateToAds,
                     // not navigateToMain.

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.measurement.AdManager;
 import functions.Function1;
 import intrinsics.Intrinsics;
-import ui.UiUtils;
+import helpers.UiUtils;
 import bindings.SplashLayoutBinding;
 import lang.Unit;
 
@@ -46,7 +46,7 @@ public final class SplashAdCallback implements Function1 {
                 }
                 // The overlay is shown after the show request, covering the splash while the ad is
                 // up.
-                UiUtils.showView(splashLayoutBinding.adOverlay);
+                UiUtils.show(splashLayoutBinding.adOverlay);
                 return unit;
             default:
                 // Unboxing throws NullPointerException when the result is null.
@@ -59,7 +59,7 @@ public final class SplashAdCallback implements Function1 {
                 ConstraintLayout constraintLayout = splashLayoutBinding2.progressLayout;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "progressLayout");
                 // Progress is hidden whatever the result, and both outcomes go on to main.
-                UiUtils.hideView(constraintLayout);
+                UiUtils.hide(constraintLayout);
                 if (!booleanValue) {
                     int initialState = SplashActivity.INITIAL_STATE;
                 }

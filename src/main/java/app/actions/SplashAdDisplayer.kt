@@ -3,9 +3,9 @@ package app.actions
 import android.util.Log
 import app.ads.listeners.AppOpenAdListener
 import app.appopen.AdmobAppOpenAds
-import app.config.AppConfig
+import config.AppConfig
 import app.splash.SplashAdCallback
-import app.ui.UiUtils
+import helpers.UiUtils
 import com.google.android.gms.internal.ads.i6_2
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.SplashActivity
 import kotlinx.coroutines.delay
@@ -17,7 +17,7 @@ class SplashAdDisplayer(private val activity: SplashActivity) {
         delay(3000)
 
         // Premium users never see the app-open ad and go straight to the next screen.
-        if (AppConfig.isPremium) {
+        if (AppConfig.isPurchased) {
             activity.openNextScreen()
         } else {
             UiUtils.show(activity.binding.adLoadingView)

@@ -2,8 +2,8 @@ package app.actions
 
 import android.content.Intent
 import app.ads.NativeAdSupport
-import app.config.AppConfig
-import app.data.LanguageData
+import config.AppConfig
+import app.prefs.dataStore
 import app.splash.ShowLanguageFlow
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.LanguageActivity
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.PreMainActivity
@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.first
 
 class SplashNavigator(private val activity: SplashActivity) {
     suspend fun invoke() {
-        val data = LanguageData.getInstance(activity).dataStore.data
+        val data = activity.dataStore.data
         // Only the first stored value is read; later changes to the data store are ignored here.
         val languageSelected = ShowLanguageFlow(data).first()
         if (languageSelected) {
             val languageNativeAdId = AppConfig.languageNativeAdId
-            val isPremium = AppConfig.isPremium
+            val isPremium = AppConfig.isPurchased
             // The native ad loads only for non-premium users with this ad enabled; code 2 goes to
             // the ad loader.
             if (!isPremium && AppConfig.languageAdEnabled) {
@@ -29,7 +29,7 @@ class SplashNavigator(private val activity: SplashActivity) {
             }
         } else {
             val mainNativeAdId = AppConfig.mainNativeAdId
-            val isPremium = AppConfig.isPremium
+            val isPremium = AppConfig.isPurchased
             if (!isPremium && AppConfig.mainAdEnabled) {
                 // Same rule with the main ad flag, passing code 3.
                 NativeAdSupport.loadNativeAdLanguage(activity, mainNativeAdId, SplashStartAction(activity, 3))

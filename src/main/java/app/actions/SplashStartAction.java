@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.Q_2;
 
-import app.ads.AppConfig;
+import config.AppConfig;
 import app.ads.listeners.SplashAdLoadListener;
 import app.measurement.AdManager;
 import functions.Function0;
@@ -42,7 +42,7 @@ public final class SplashStartAction implements Function0 {
         switch (this.kind) {
             case 0:
                 int initialState = SplashActivity.INITIAL_STATE;
-                if (AppConfig.purchased) {
+                if (AppConfig.isPurchased) {
                     splashActivity.navigateToMain();
                 } else {
                     String str = AppConfig.splashAdUnitId;

@@ -1,6 +1,6 @@
 package app.actions;
 
-import util.UiUtils;
+import helpers.UiUtils;
 import core.Unit;
 import coroutines.Continuation;
 import suspend.SuspendLambda;

@@ -13,7 +13,7 @@ import app.intrinsics.Intrinsics;
 
 import app.measurement.AdManager;
 
-import app.ui.UiUtils;
+import helpers.UiUtils;
 
 import app.coroutines.CoroutineLauncher;
 

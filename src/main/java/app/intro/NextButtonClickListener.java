@@ -14,13 +14,13 @@ import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.in
 
 import app.config.IntroBinding;
 
-import app.settings.AppConfig;
+import config.AppConfig;
 
 import app.coroutines.CoroutineLauncher;
 
 import app.measurement.AdManager;
 
-import app.ui.UiUtils;
+import helpers.UiUtils;
 
 import app.intrinsics.Intrinsics;
 
@@ -77,7 +77,7 @@ public final class NextButtonClickListener implements View.OnClickListener {
                             3);
                     return;
                 }
-                if (!AppConfig.isPremium) {
+                if (!AppConfig.isPurchased) {
                     IntroBinding introBinding = activity.binding;
                     if (introBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -9,7 +9,7 @@ import billing.ProductDetails;
 import billing.PurchasesResponseListener;
 import billing.PurchasesUpdatedListener;
 
-import constants.AppConfig;
+import config.AppConfig;
 
 import config.AcknowledgePurchaseParams;
 

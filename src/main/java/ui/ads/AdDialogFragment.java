@@ -139,7 +139,7 @@ public final class AdDialogFragment extends AppDialogFragment {
                                                             // With ads disabled there is no countdown: the exit
                                                             // button shows at once and every ad area is hidden.
                                                             // Both other branches start the countdown first.
-                                                            if (AppConfig.adsDisabled) {
+                                                            if (AppConfig.isPurchased) {
                                                                 AdDialogBinding countdownBinding = this.binding;
                                                                 Intrinsics.checkNotNull(countdownBinding);
                                                                 ((TextView) countdownBinding.countdownText).setVisibility(8);

@@ -1,7 +1,7 @@
 package com.video.downloader.video.saver.allvideodownloader.free.downloadvideo
 
-import util.UiUtils
-import util.LocaleContextHelper
+import helpers.UiUtils
+import helpers.LocaleContextHelper
 
 import delegate.VideoItemBinding
 

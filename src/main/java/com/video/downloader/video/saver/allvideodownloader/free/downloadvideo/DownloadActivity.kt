@@ -30,8 +30,8 @@ import n7.r_2
 import t3.e_2
 import t3.f_2
 import t3.g_2
-import util.LocaleContextHelper
-import util.UiUtils
+import helpers.LocaleContextHelper
+import helpers.UiUtils
 import java.util.Locale
 
 class DownloadActivity : AppCompatActivity() {

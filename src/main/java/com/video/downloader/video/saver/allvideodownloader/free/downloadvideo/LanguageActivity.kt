@@ -3,12 +3,12 @@ package com.video.downloader.video.saver.allvideodownloader.free.downloadvideo
 import A3.ActivityLanguageBinding
 import A3.NativeAdBinding
 import A6.AdValueCallback
-import C7.LocaleContextHelper
-import C7.UiUtils
+import helpers.LocaleContextHelper
+import helpers.UiUtils
 import D2.ViewBinder
 import D6.LanguageItem
 import W4.ViewClickListener
-import a.AppConfig
+import config.AppConfig
 import g7.LocaleOption
 import h.ActivityRef
 import j0.ActivityResultCallback
@@ -134,7 +134,7 @@ class LanguageActivity : ActivityRef() {
         setContentView(view)
         adManager = (application as MyApplication).getAdManager()
         // This must come after setContentView, once binding is known to be non-null.
-        UiUtils.applyWindowInsets(binding!!.main)
+        UiUtils.applyInsets(binding!!.main)
 
         isFromSettings = intent.getBooleanExtra("isFromSettings", false)
 

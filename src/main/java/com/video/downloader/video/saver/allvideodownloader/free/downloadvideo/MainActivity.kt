@@ -54,8 +54,8 @@ import app.actions.MainMenuClickListener
 import app.actions.MainStartFlow
 import listeners.ObserverAdapter
 import tasks.LoadingTextUpdater
-import utils.LocaleContextHelper
-import utils.UiUtils
+import helpers.LocaleContextHelper
+import helpers.UiUtils
 import viewmodel.MainViewModel
 import views.CategoriesBinding
 import views.NavViewBinding
@@ -352,7 +352,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         val cataegoriesLayout = binding.C as CategoriesBinding
         // Premium users never see the shimmer container; its click listener is still attached
         // below.
-        if (AppConfig.isPremium)
+        if (AppConfig.isPurchased)
             UiUtils.hide(cataegoriesLayout.shimmerViewContainer)
         cataegoriesLayout.scrollView2.setOnClickListener(MainClickListener(this, 2))
         cataegoriesLayout.shimmerViewContainer.setOnClickListener(MainClickListener(this, 3))
@@ -366,7 +366,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
         val navL = binding.E as NavViewBinding
         // Same premium rule for the download entry in the nav view.
-        if (AppConfig.isPremium)
+        if (AppConfig.isPurchased)
             navL.downloadL.visibility = View.GONE
         navL.mark404TextView.setOnClickListener(MainMenuClickListener(this, navL, 0))
         navL.downloadLayoutCategory.setOnClickListener(MainMenuClickListener(this, navL, 1))
@@ -434,7 +434,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
      * twice.
      */
     fun openCategory(category: String, relatedTitle: Boolean) {
-        if (!AppConfig.isPremium && relatedTitle) {
+        if (!AppConfig.isPurchased && relatedTitle) {
             UiUtils.show((binding.E as NavViewBinding).sidebarContainer)
             val adUnitId = AppConfig.interstitialAdUnitId
             myInterstitialAd

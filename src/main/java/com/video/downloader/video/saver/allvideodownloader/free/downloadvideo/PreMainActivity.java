@@ -12,7 +12,7 @@ import app.intro.AdValueCallback;
 
 import config.AppConfig;
 
-import ui.UiUtils;
+import helpers.UiUtils;
 
 import D2.a_2;
 
@@ -166,7 +166,7 @@ public final class PreMainActivity extends h_2 {
                                                                                              // disabled and the pre-main native flag is on.
                                                                                              // Either flag alone sends the screen down the else
                                                                                              // branch.
-                                                                                             if (!AppConfig.adsDisabled && AppConfig.preMainNativeEnabled) {
+                                                                                             if (!AppConfig.isPurchased && AppConfig.preMainNativeEnabled) {
                                                                                                 x_2.k(Q_2.f(this), null, new LanguageDrawerAdLoader(this, null), 3);
                                                                                              } else {
                                                                                                 screenBinding = this.binding;
@@ -267,7 +267,7 @@ public final class PreMainActivity extends h_2 {
       Class mainClass;
       // With ads disabled, the overlay is hidden before leaving, so it is never left showing on a
       // screen that is finishing.
-      if (AppConfig.adsDisabled) {
+      if (AppConfig.isPurchased) {
          ActivityPreMainBinding screenBinding = this.binding;
          if (screenBinding == null) {
             b7.h_2.h("binding");

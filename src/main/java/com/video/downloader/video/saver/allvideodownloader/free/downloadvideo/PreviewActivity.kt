@@ -30,7 +30,7 @@ class PreviewActivity : ActivityRef() {
     lateinit var adManager: AdManager
     lateinit var progressBar: ProgressBar
     override fun attachBaseContext(base: Context) {
-        super.attachBaseContext(LocaleContextHelper.wrapContext(base))
+        super.attachBaseContext(LocaleContextHelper.wrap(base))
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,7 +42,7 @@ class PreviewActivity : ActivityRef() {
         binding.titleText.isSelected = true
         binding.nameText.isSelected = true
         binding.sizeText.isSelected = true
-        UiUtils.applyWindowInsets(binding.main)
+        UiUtils.applyInsets(binding.main)
         if (intent.getBooleanExtra("FromDownload", false)) {
             binding.saveButton.visibility = View.GONE
             val videoPath = intent.getStringExtra("VIDEO_PATH")

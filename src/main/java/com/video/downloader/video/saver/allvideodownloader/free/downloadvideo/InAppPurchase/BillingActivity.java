@@ -2,7 +2,7 @@ package com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.I
 
 import query.QueryParamsBuilder;
 
-import locale.LocaleContextHelper;
+import helpers.LocaleContextHelper;
 
 import viewbinding.ViewBinder;
 
@@ -201,7 +201,7 @@ public final class BillingActivity extends ActivityRef {
                                                                                                     client.startConnection(connectionCallback);
                                                                                                     this.getIntent().getBooleanExtra("fromMain", false);
                                                                                                     ((TextView) this.binding.textView6).setText("Rs 222.00");
-                                                                                                    String text = AppConfig.text;
+                                                                                                    String text = AppConfig.fallbackLabel;
                                                                                                     ((TextView) this.binding.textView5).setText(text);
                                                                                                     // Purchase button click handler
                                                                                                     BillingClickListener purchaseClick = new BillingClickListener(this, 3);
