@@ -2,7 +2,7 @@ package app.actions;
 
 import android.os.Bundle;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import app.databinding.ActivityCategoryBinding;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;

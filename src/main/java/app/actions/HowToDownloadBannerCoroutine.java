@@ -2,7 +2,7 @@ package app.actions;
 
 import android.widget.FrameLayout;
 
-import app.ads.AppConfig;
+import config.AppConfig;
 import intrinsics.Intrinsics;
 import coroutines.CoroutineScope;
 import continuation.Continuation;
@@ -43,7 +43,7 @@ public final class HowToDownloadBannerCoroutine extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object obj) {
         D1_2.D(obj);
-        boolean purchased = AppConfig.purchased;
+        boolean purchased = AppConfig.isPurchased;
         HowToDownloadActivity howToDownloadActivity = this.activity;
         // Purchase is checked first, so showBannerAd has no effect for purchased users.
         if (purchased) {

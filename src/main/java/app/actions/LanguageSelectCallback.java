@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ads.NativeAdSupport;
 import app.measurement.AdManager;
-import util.UiUtils;
 import com.google.android.gms.ads.nativead.NativeAd;
+import helpers.UiUtils;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.LanguageActivity;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.R;
 

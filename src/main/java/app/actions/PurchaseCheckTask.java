@@ -2,10 +2,10 @@ package app.actions;
 
 import android.util.Log;
 
-import app.config.AppConfig;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
+import config.AppConfig;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.SplashActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +36,6 @@ public final class PurchaseCheckTask implements Function0 {
             Log.d("SplashFlow", "User has purchased — calling purchasedFound()");
             AppConfig.isPurchased = true;
             AppConfig.consentRequired = false;
-            AppConfig.adsDisabled = true;
             AppConfig.bannerAdEnabled = false;
             AppConfig.nativeAdEnabled = false;
             AppConfig.interstitialAdEnabled = false;

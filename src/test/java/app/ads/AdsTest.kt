@@ -1,7 +1,6 @@
 package app.ads
 
 import android.app.Activity
-import android.app.Application
 import android.os.Looper
 import app.measurement.AdManager
 import com.google.android.gms.ads.MobileAds
@@ -15,10 +14,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AdsTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 

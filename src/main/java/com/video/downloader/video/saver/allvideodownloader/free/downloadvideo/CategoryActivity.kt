@@ -1,7 +1,7 @@
 package com.video.downloader.video.saver.allvideodownloader.free.downloadvideo
 
-import util.UiUtils
-import util.LocaleContextHelper
+import helpers.UiUtils
+import helpers.LocaleContextHelper
 
 import delegate.VideoItemBinding
 
@@ -94,7 +94,7 @@ class CategoryActivity : ActivityRef(), ComponentHolder<Any> {
         setContentView(binding.root)
 
         val application = application as MyApplication
-        appComponent = application.adManager()
+        appComponent = application.getAdManager()
 
         // Violations on this thread are only logged, never fatal.
         StrictMode.setThreadPolicy(

@@ -29,8 +29,8 @@ import model.DownloadedVideo
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import util.LocaleContextHelper
-import util.UiUtils
+import helpers.LocaleContextHelper
+import helpers.UiUtils
 import java.util.Locale
 
 class DownloadActivity : AppCompatActivity() {
