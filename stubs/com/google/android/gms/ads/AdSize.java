@@ -1,4 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's AdSize (no registry serves the SDK): sizes in dp.
+// Stand-in for the Google Mobile Ads SDK's AdSize (no registry serves the SDK): sizes in dp; the placeholder banner
+// takes the height and fills the width.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -6,16 +7,10 @@ import android.content.Context;
 public final class AdSize {
     public static final AdSize BANNER = new AdSize(320, 50);
 
-    private final int width;
     private final int height;
 
     public AdSize(int width, int height) {
-        this.width = width;
         this.height = height;
-    }
-
-    public int getWidth() {
-        return width;
     }
 
     public int getHeight() {
