@@ -1,11 +1,10 @@
 package app.gallery;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerHolder;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.R;
 
@@ -15,7 +14,7 @@ import java.util.List;
  * kind 0 uses item_image with ImageViewHolder, and any other value uses item_image_simple with
  * SimpleImageViewHolder. Every item must be a Number holding an image resource id.
  */
-public final class GalleryAdapter extends RecyclerAdapter {
+public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int kind;
     public final List items;
     /**
@@ -45,8 +44,8 @@ public final class GalleryAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerHolder viewHolder, int position) {
-       RecyclerHolder recyclerHolder = viewHolder;
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+       RecyclerView.ViewHolder recyclerHolder = viewHolder;
        switch (this.kind) {
           case 0: {
              // This cast relies on onCreateViewHolder having built the holder for the same kind.
@@ -65,7 +64,7 @@ public final class GalleryAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
        switch (this.kind) {
           case 0:
              View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_image, viewGroup, false);

@@ -1,13 +1,13 @@
 package app.gallery;
 
-import recycler.RecyclerHolder;
-
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.R;
 
-public final class ImageViewHolder extends RecyclerHolder {
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
     public final ImageView imageView;
     public ImageViewHolder(View view) {
         super(view);

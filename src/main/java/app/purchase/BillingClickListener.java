@@ -1,32 +1,21 @@
 package app.purchase;
 
-import billing.BillingClient;
-import billing.BillingFlowParams;
-import billing.BillingResult;
-import billing.ProductDetails;
-import billing.ProductDetailsParams;
-import billing.ProductParamsValidator;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
 
-import dialog.AlertBuilder;
-
-import proration.ProrationMode;
+import androidx.appcompat.app.AlertDialog;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.text.TextUtils;
 import android.view.View;
 
-import app.ads.NativeAdSupport;
-import measurement.ProductDetailsParamsBuilder;
-
-import com.google.android.gms.internal.play_billing.C_2;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.InAppPurchase.BillingActivity;
 
-import alert.AlertParams;
-
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public final class BillingClickListener implements View.OnClickListener {
@@ -40,57 +29,35 @@ public final class BillingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = 0;
         BillingActivity billingActivity = this.activity;
         switch (this.action) {
             case 0:
                 ProductDetails productDetails = billingActivity.productDetails;
                 if (productDetails != null) {
-                    ProductDetailsParamsBuilder productDetailsParamsBuilder = new ProductDetailsParamsBuilder(6, false);
-                    productDetailsParamsBuilder.productDetails = productDetails;
+                    BillingFlowParams.ProductDetailsParams.Builder productDetailsParamsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+                    productDetailsParamsBuilder.setProductDetails(productDetails);
                     if (productDetails.getOneTimePurchaseOfferDetails() != null) {
                         productDetails.getOneTimePurchaseOfferDetails();
-                        String str = productDetails.getOneTimePurchaseOfferDetails().offerToken;
+                        String str = productDetails.getOneTimePurchaseOfferDetails().getOfferToken();
                         if (str != null) {
-                            productDetailsParamsBuilder.offerToken = str;
+                            productDetailsParamsBuilder.setOfferToken(str);
                         }
                     }
-                    ProductDetails productDetails2 = (ProductDetails) productDetailsParamsBuilder.productDetails;
-                    if (productDetails2 == null) {
-                        throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
-                    } else if (productDetails2.subscriptionOffers == null || ((String) productDetailsParamsBuilder.offerToken) != null) {
-                        List list = NativeAdSupport.wrapSingleton(new ProductDetailsParams(productDetailsParamsBuilder));
-                        ArrayList arrayList = new ArrayList(list);
-                        boolean isEmpty = arrayList.isEmpty();
-                        if (isEmpty) {
-                            throw new IllegalArgumentException("Details of the products must be provided.");
-                        }
-                        arrayList.forEach(new ProductParamsValidator());
-                        BillingFlowParams billingFlowParams = new BillingFlowParams();
-                        billingFlowParams.hasPackageName = !isEmpty && !((ProductDetailsParams) arrayList.get(0)).productDetails.getPackageName().isEmpty();
-                        // no old purchase token or external transaction id is given here
-                        int i1 = !TextUtils.isEmpty(null) || !TextUtils.isEmpty(null) ? 1 : i;
-                        boolean isEmpty1 = TextUtils.isEmpty(null);
-                        if (i1 != 0 && !isEmpty1) {
-                            throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
-                        }
-                        billingFlowParams.subscriptionUpdateParams = new ProrationMode(2);
-                        billingFlowParams.extraParams = new ArrayList();
-                        billingFlowParams.productDetailsParamsList = C_2.l(arrayList);
+                    {
+                        List list = CollectionsKt.listOf(productDetailsParamsBuilder.build());
+                        BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(list).build();
                         BillingClient billingClient = billingActivity.billingClient;
                         if (billingClient != null) {
                             BillingResult launchBillingFlow = billingClient.launchBillingFlow(billingActivity, billingFlowParams);
                             Intrinsics.checkNotNullExpressionValue(launchBillingFlow, "launchBillingFlow(...)");
-                            if (launchBillingFlow.responseCode != 0) {
-                                billingActivity.showToast("Failed to launch billing flow: " + launchBillingFlow.debugMessage);
+                            if (launchBillingFlow.getResponseCode() != 0) {
+                                billingActivity.showToast("Failed to launch billing flow: " + launchBillingFlow.getDebugMessage());
                                 return;
                             }
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                         throw null;
-                    } else {
-                        throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
                     }
                 } else {
                     billingActivity.showToast("Product details not loaded");
@@ -107,13 +74,11 @@ public final class BillingClickListener implements View.OnClickListener {
                 return;
             default:
                 int i4 = BillingActivity.initialPage;
-                AlertBuilder alertBuilder = new AlertBuilder(billingActivity).setTitle(billingActivity.getString(2131952018));
+                AlertDialog.Builder alertBuilder = new AlertDialog.Builder(billingActivity).setTitle(billingActivity.getString(2131952018));
                 String string = billingActivity.getString(2131951965);
-                AlertParams alertParams = alertBuilder.params;
-                alertParams.message = string;
+                alertBuilder.setMessage(string);
                 DismissDialogListener dismissDialogListener = new DismissDialogListener();
-                alertParams.positiveButtonText = "OK";
-                alertParams.positiveButtonListener = dismissDialogListener;
+                alertBuilder.setPositiveButton("OK", dismissDialogListener);
                 alertBuilder.create().show();
                 return;
         }

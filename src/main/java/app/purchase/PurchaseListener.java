@@ -3,15 +3,16 @@ package app.purchase;
 import tasks.ProductDetailsFailedRunnable;
 import tasks.ProductDetailsLoadedRunnable;
 
-import billing.BillingClient;
-import billing.BillingResult;
-import billing.ProductDetails;
-import billing.PurchasesResponseListener;
-import billing.PurchasesUpdatedListener;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
-import constants.AppConfig;
-
-import config.AcknowledgePurchaseParams;
+import config.AppConfig;
 
 import android.widget.TextView;
 
@@ -20,15 +21,12 @@ import kotlin.jvm.internal.Intrinsics;
 import com.android.billingclient.api.Purchase;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.InAppPurchase.BillingActivity;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import binding.BillingBinding;
+import databinding.ActivityBillingBinding;
 
-import org.json.JSONObject;
-
-public final class PurchaseListener implements PurchasesUpdatedListener, PurchasesResponseListener {
+public final class PurchaseListener implements PurchasesUpdatedListener, PurchasesResponseListener, ProductDetailsResponseListener, AcknowledgePurchaseResponseListener {
     public final BillingActivity activity;
 
     public PurchaseListener(BillingActivity billingActivity) {
@@ -39,7 +37,7 @@ public final class PurchaseListener implements PurchasesUpdatedListener, Purchas
     public final void onPurchasesUpdated(BillingResult billingResult, List list) {
         int i = BillingActivity.initialPage;
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        int i2 = billingResult.responseCode;
+        int i2 = billingResult.getResponseCode();
         BillingActivity billingActivity = this.activity;
         if (i2 == 0) {
             if (list != null) {
@@ -47,14 +45,12 @@ public final class PurchaseListener implements PurchasesUpdatedListener, Purchas
                 while (it.hasNext()) {
                     Purchase purchase = (Purchase) it.next();
                     Intrinsics.checkNotNull(purchase);
-                    JSONObject json = purchase.c;
-                    // purchases in state 4 are left alone
-                    if (json.optInt("purchaseState", 1) != 4) {
-                        if (!json.optBoolean("acknowledged", true)) {
-                            String optString = json.optString("token", json.optString("purchaseToken"));
+                    // pending purchases, and purchases of other products, are left alone
+                    if (purchase.getPurchaseState() != Purchase.PurchaseState.PENDING && purchase.getProducts().contains(billingActivity.productId)) {
+                        if (!purchase.isAcknowledged()) {
+                            String optString = purchase.getPurchaseToken();
                             if (optString != null) {
-                                AcknowledgePurchaseParams acknowledgePurchaseParams = new AcknowledgePurchaseParams();
-                                acknowledgePurchaseParams.purchaseToken = optString;
+                                AcknowledgePurchaseParams acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(optString).build();
                                 BillingClient billingClient = billingActivity.billingClient;
                                 if (billingClient == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("billingClient");
@@ -72,8 +68,13 @@ public final class PurchaseListener implements PurchasesUpdatedListener, Purchas
                     }
                 }
             }
+        } else if (i2 == 7) {
+            // the product is owned already: go the way of the owned-product check
+            billingActivity.refreshPurchases();
+            billingActivity.showToast("Premium features already activated!");
+            billingActivity.finish();
         } else if (i2 != 1) {
-            billingActivity.showToast("Purchase failed: " + billingResult.debugMessage);
+            billingActivity.showToast("Purchase failed: " + billingResult.getDebugMessage());
         } else {
             billingActivity.showToast("Purchase canceled");
         }
@@ -84,11 +85,11 @@ public final class PurchaseListener implements PurchasesUpdatedListener, Purchas
         int i = BillingActivity.initialPage;
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         Intrinsics.checkNotNullParameter(list, "purchasesList");
-        if (billingResult.responseCode == 0 && !list.isEmpty()) {
+        if (billingResult.getResponseCode() == 0 && !list.isEmpty()) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 Purchase purchase = (Purchase) it.next();
-                if (purchase.a().contains(this.activity.productId) && purchase.c.optInt("purchaseState", 1) != 4) {
+                if (purchase.getProducts().contains(this.activity.productId) && purchase.getPurchaseState() != Purchase.PurchaseState.PENDING) {
                     BillingActivity billingActivity = this.activity;
                     billingActivity.refreshPurchases();
                     billingActivity.showToast("Premium features already activated!");
@@ -99,10 +100,11 @@ public final class PurchaseListener implements PurchasesUpdatedListener, Purchas
         }
     }
 
-    public final void onAcknowledgeResult(BillingResult billingResult) {
+    @Override
+    public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         int i = BillingActivity.initialPage;
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        if (billingResult.responseCode == 0) {
+        if (billingResult.getResponseCode() == 0) {
             BillingActivity billingActivity = this.activity;
             billingActivity.logPurchaseCompleted();
             billingActivity.refreshPurchases();
@@ -110,10 +112,11 @@ public final class PurchaseListener implements PurchasesUpdatedListener, Purchas
         }
     }
 
-    public final void onProductDetailsResult(BillingResult billingResult, ArrayList arrayList) {
+    @Override
+    public final void onProductDetailsResponse(BillingResult billingResult, List arrayList) {
         int i = BillingActivity.initialPage;
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        int i2 = billingResult.responseCode;
+        int i2 = billingResult.getResponseCode();
         BillingActivity billingActivity = this.activity;
         if (i2 == 0) {
             ProductDetails productDetails = arrayList.isEmpty() ? (ProductDetails) null : (ProductDetails) arrayList.get(0);
@@ -126,13 +129,13 @@ public final class PurchaseListener implements PurchasesUpdatedListener, Purchas
                 return;
             }
         }
-        billingActivity.showToast("Failed to fetch product details: " + billingResult.debugMessage);
-        BillingBinding billingBinding = billingActivity.binding;
+        billingActivity.showToast("Failed to fetch product details: " + billingResult.getDebugMessage());
+        ActivityBillingBinding billingBinding = billingActivity.binding;
         if (billingBinding != null) {
-            ((TextView) billingBinding.priceView).setText("Rs 222.00");
-            BillingBinding billingBinding2 = billingActivity.binding;
+            ((TextView) billingBinding.textView6).setText("Rs 222.00");
+            ActivityBillingBinding billingBinding2 = billingActivity.binding;
             if (billingBinding2 != null) {
-                ((TextView) billingBinding2.fallbackView).setText(AppConfig.fallbackLabel);
+                ((TextView) billingBinding2.textView5).setText(AppConfig.fallbackLabel);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

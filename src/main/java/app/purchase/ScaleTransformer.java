@@ -1,12 +1,12 @@
 package app.purchase;
 
-import pager.PageTransformer;
-
 import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.InAppPurchase.BillingActivity;
 
-public final class ScaleTransformer implements PageTransformer {
+public final class ScaleTransformer implements ViewPager2.PageTransformer {
     @Override
     public final void transformPage(View view, float f) {
         int i = BillingActivity.initialPage;

@@ -1,18 +1,17 @@
 package com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.InAppPurchase;
 
-import query.QueryParamsBuilder;
+import com.android.billingclient.api.QueryPurchasesParams;
 
-import locale.LocaleContextHelper;
+import helpers.LocaleContextHelper;
 
-import viewbinding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import insets.InsetsHelper;
-import insets.ViewRegistry;
+import androidx.core.view.ViewCompat;
 
-import transform.CompositePageTransformer;
-import transform.MarginTransformer;
+import androidx.viewpager2.widget.CompositePageTransformer;
+import androidx.viewpager2.widget.MarginPageTransformer;
 
 import android.content.Context;
 import android.content.Intent;
@@ -28,7 +27,8 @@ import android.widget.Toast;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.lifecycle.Q_2;
+import androidx.core.view.WindowCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.purchase.BillingClickListener;
@@ -46,36 +46,32 @@ import connection.ConnectionCallback;
 
 import config.AppConfig;
 
-import com.google.android.gms.internal.measurement.J1_2;
-import com.google.android.gms.internal.measurement.f0_2;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.SplashActivity;
 
-import base.ActivityRef;
+import androidx.appcompat.app.AppCompatActivity;
 
 import callbacks.ActivityResultCallback;
 import callbacks.AutoScrollRunnable;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.WeakHashMap;
 
-import coroutines.CoroutineLauncher;
-import coroutines.IoDispatcherHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import databinding.ActivityBillingBinding;
 
 import events.PlayerEventSender;
 
-import billing.BillingClient;
-import billing.BillingClientBuilder;
-import billing.ProductDetails;
-import billing.PurchaseQuery;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.ProductDetails;
 
-import options.BillingOptions;
-
-public final class BillingActivity extends ActivityRef {
+public final class BillingActivity extends AppCompatActivity {
     public static final int initialPage = 0;
     public ActivityBillingBinding binding;
     public FirebaseAnalytics firebaseAnalytics;
@@ -89,7 +85,7 @@ public final class BillingActivity extends ActivityRef {
      * Drawable resource ids shown by the pager, in page order. The list has three entries, so
      * valid page indexes are 0 to 2.
      */
-    public final List pageImages = ListUtils.listOf(new Integer[]{2131231129, 2131231127, 2131231128});
+    public final List pageImages = CollectionsKt.listOf(new Integer[]{2131231129, 2131231127, 2131231128});
     public int pageIndex;
     /**
      * Delay in milliseconds before the first auto-scroll post after each resume.
@@ -131,67 +127,66 @@ public final class BillingActivity extends ActivityRef {
         // Each view is checked in a fixed order, and the first missing one decides which id is
         // reported by the exception at the end. Views that are only null-checked and not kept in
         // the binding are still required: removing one from the layout makes onCreate throw.
-        if ((LinearLayout) ViewBinder.findChildView(view, 2131361922) != null) {
-            if ((continueButton = (TextView) ViewBinder.findChildView(view, 2131361935)) != null) {
-                if ((ConstraintLayout) ViewBinder.findChildView(view, 2131361985) != null) {
-                    if ((ConstraintLayout) ViewBinder.findChildView(view, 2131361986) != null) {
-                        if ((Guideline) ViewBinder.findChildView(view, 2131362156) != null) {
-                            if ((Guideline) ViewBinder.findChildView(view, 2131362157) != null) {
-                                if ((closeButton = (ImageFilterView) ViewBinder.findChildView(view, 2131362185)) != null) {
-                                    if ((LinearLayout) ViewBinder.findChildView(view, 2131362239) != null) {
-                                        if ((LinearLayout) ViewBinder.findChildView(view, 2131362254) != null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131361922) != null) {
+            if ((continueButton = (TextView) ViewBindings.findChildViewById(view, 2131361935)) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131361985) != null) {
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131361986) != null) {
+                        if ((Guideline) ViewBindings.findChildViewById(view, 2131362156) != null) {
+                            if ((Guideline) ViewBindings.findChildViewById(view, 2131362157) != null) {
+                                if ((closeButton = (ImageFilterView) ViewBindings.findChildViewById(view, 2131362185)) != null) {
+                                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362239) != null) {
+                                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362254) != null) {
                                             // The inflated root must itself be a ConstraintLayout,
                                             // or this cast throws ClassCastException. The same
                                             // root is passed twice to the binding, once as the
                                             // root and once as mainContainer.
                                             root = (ConstraintLayout) view;
-                                            if ((restoreButton = (MaterialTextView) ViewBinder.findChildView(view, 2131362386)) != null) {
-                                                if ((ScrollView) ViewBinder.findChildView(view, 2131362424) != null) {
-                                                    if ((purchaseButton = (MaterialTextView) ViewBinder.findChildView(view, 2131362505)) != null) {
-                                                        if ((LinearLayout) ViewBinder.findChildView(view, 2131362560) != null) {
-                                                            if ((TextView) ViewBinder.findChildView(view, 2131362568) != null) {
-                                                                if ((TextView) ViewBinder.findChildView(view, 2131362574) != null) {
-                                                                    if ((TextView) ViewBinder.findChildView(view, 2131362575) != null) {
-                                                                        if ((textView6 = (TextView) ViewBinder.findChildView(view, 2131362579)) != null) {
-                                                                            if ((LinearLayout) ViewBinder.findChildView(view, 2131362582) != null) {
-                                                                                if ((textView5 = (TextView) ViewBinder.findChildView(view, 2131362584)) != null) {
-                                                                                    if ((TextView) ViewBinder.findChildView(view, 2131362598) != null) {
-                                                                                        if ((TextView) ViewBinder.findChildView(view, 2131362601) != null) {
-                                                                                            if ((TextView) ViewBinder.findChildView(view, 2131362603) != null) {
-                                                                                                if ((vpAds = (ViewPager2) ViewBinder.findChildView(view, 2131362616)) != null) {
+                                            if ((restoreButton = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362386)) != null) {
+                                                if ((ScrollView) ViewBindings.findChildViewById(view, 2131362424) != null) {
+                                                    if ((purchaseButton = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362505)) != null) {
+                                                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362560) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(view, 2131362568) != null) {
+                                                                if ((TextView) ViewBindings.findChildViewById(view, 2131362574) != null) {
+                                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131362575) != null) {
+                                                                        if ((textView6 = (TextView) ViewBindings.findChildViewById(view, 2131362579)) != null) {
+                                                                            if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362582) != null) {
+                                                                                if ((textView5 = (TextView) ViewBindings.findChildViewById(view, 2131362584)) != null) {
+                                                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131362598) != null) {
+                                                                                        if ((TextView) ViewBindings.findChildViewById(view, 2131362601) != null) {
+                                                                                            if ((TextView) ViewBindings.findChildViewById(view, 2131362603) != null) {
+                                                                                                if ((vpAds = (ViewPager2) ViewBindings.findChildViewById(view, 2131362616)) != null) {
                                                                                                     // The binding is assigned only when every lookup
                                                                                                     // succeeded, so on the throwing path binding,
                                                                                                     // billingClient and firebaseAnalytics all stay null.
                                                                                                     this.binding = new ActivityBillingBinding(root, continueButton, closeButton, root,
                                                                                                             restoreButton, purchaseButton, textView6, textView5, vpAds);
                                                                                                     this.setContentView(root);
-                                                                                                    J1_2.H(this.getWindow(), false);
+                                                                                                    WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
 
                                                                                                     PlayerEventSender containerInsets = new PlayerEventSender(5);
-                                                                                                    WeakHashMap viewMap = ViewRegistry.views;
-                                                                                                    InsetsHelper.setInsetsListener((ConstraintLayout) this.binding.mainContainer, containerInsets);
+                                                                                                    ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) this.binding.mainContainer, containerInsets);
                                                                                                     GalleryAdapter adapter = new GalleryAdapter(0, pageImages);
                                                                                                     ((ViewPager2) this.binding.vpAds).setAdapter(adapter);
                                                                                                     ((ViewPager2) this.binding.vpAds).setOffscreenPageLimit(3);
                                                                                                     ((ViewPager2) this.binding.vpAds).setClipToPadding(false);
                                                                                                     ((ViewPager2) this.binding.vpAds).setClipChildren(false);
                                                                                                     CompositePageTransformer pageTransformer = new CompositePageTransformer();
-                                                                                                    MarginTransformer marginTransformer = new MarginTransformer();
-                                                                                                    pageTransformer.transformers.add(marginTransformer);
+                                                                                                    MarginPageTransformer marginTransformer = new MarginPageTransformer(40);
+                                                                                                    pageTransformer.addTransformer(marginTransformer);
                                                                                                     // Custom page transform added after the margin transform
                                                                                                     ScaleTransformer scaleTransformer = new ScaleTransformer();
-                                                                                                    pageTransformer.transformers.add(scaleTransformer);
+                                                                                                    pageTransformer.addTransformer(scaleTransformer);
                                                                                                     ((ViewPager2) this.binding.vpAds).setPageTransformer(pageTransformer);
 
                                                                                                     PageChangeCallback pageChangeCallback = new PageChangeCallback(2, this);
-                                                                                                    ((ArrayList) ((ViewPager2) this.binding.vpAds).C.b).add(pageChangeCallback);
+                                                                                                    ((ViewPager2) this.binding.vpAds).registerOnPageChangeCallback(pageChangeCallback);
                                                                                                     this.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
                                                                                                     // The builder must have the listener and options set
                                                                                                     // before build(); purchase updates from the client
                                                                                                     // are delivered to the purchaseListener field.
-                                                                                                    BillingClientBuilder clientBuilder = new BillingClientBuilder(this);
-                                                                                                    clientBuilder.listener = this.purchaseListener;
-                                                                                                    clientBuilder.options = new BillingOptions();
+                                                                                                    BillingClient.Builder clientBuilder = BillingClient.newBuilder(this);
+                                                                                                    clientBuilder.setListener(this.purchaseListener);
+                                                                                                    clientBuilder.enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build());
                                                                                                     BillingClient client = clientBuilder.build();
                                                                                                     this.billingClient = client;
                                                                                                     ConnectionCallback connectionCallback = new ConnectionCallback(5, this);
@@ -199,11 +194,11 @@ public final class BillingActivity extends ActivityRef {
                                                                                                     // not be ready yet when onResume runs right after
                                                                                                     // this.
                                                                                                     client.startConnection(connectionCallback);
-                                                                                                    this.getIntent().getBooleanExtra("fromMain", false);
+                                                                                                    this.getIntent().getBooleanExtra("FromDrawer", false);
                                                                                                     ((TextView) this.binding.textView6).setText("Rs 222.00");
-                                                                                                    String text = AppConfig.text;
+                                                                                                    String text = AppConfig.fallbackLabel;
                                                                                                     ((TextView) this.binding.textView5).setText(text);
-                                                                                                    // Purchase button click handler
+                                                                                                    // Info dialog click handler (the purchase itself starts from continueButton)
                                                                                                     BillingClickListener purchaseClick = new BillingClickListener(this, 3);
                                                                                                     ((MaterialTextView) this.binding.purchaseButton).setOnClickListener(purchaseClick);
                                                                                                     String continueText = this.getString(2131951706);
@@ -220,8 +215,6 @@ public final class BillingActivity extends ActivityRef {
                                                                                                     // Restore button listener
                                                                                                     BillingClickListener restoreListener = new BillingClickListener(this, 2);
                                                                                                     ((MaterialTextView) this.binding.restoreButton).setOnClickListener(restoreListener);
-                                                                                                    // Apply window insets to the container
-                                                                                                    InsetsHelper.setInsetsListener(findViewById(2131362256), new PlayerEventSender(6));
                                                                                                     return;
                                                                                                 }
 
@@ -334,11 +327,11 @@ public final class BillingActivity extends ActivityRef {
         // is scheduled from here.
         if (client != null) {
             if (client.isReady()) {
-                QueryParamsBuilder paramsBuilder = new QueryParamsBuilder();
+                QueryPurchasesParams.Builder paramsBuilder = QueryPurchasesParams.newBuilder();
                 // "inapp" restricts the query to one-time products, matching productId, rather
                 // than subscriptions.
-                paramsBuilder.productType = "inapp";
-                PurchaseQuery query = new PurchaseQuery(paramsBuilder);
+                paramsBuilder.setProductType("inapp");
+                QueryPurchasesParams query = paramsBuilder.build();
                 // A new listener instance is used for this query instead of the purchaseListener
                 // field given to the client builder.
                 PurchaseListener listener = new PurchaseListener(this);
@@ -352,7 +345,7 @@ public final class BillingActivity extends ActivityRef {
         super.onStart();
         // Launched on every onStart, so observation begins again each time the activity becomes
         // visible.
-        CoroutineLauncher.launch(Q_2.f(this), null, new ObservePurchasesCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObservePurchasesCoroutine(this, null));
     }
 
     /**
@@ -364,11 +357,9 @@ public final class BillingActivity extends ActivityRef {
         params.putString("purchase_type", "one_time");
         params.putString("product_id", this.productId);
         FirebaseAnalytics analytics = this.firebaseAnalytics;
-        com.google.android.gms.internal.measurement.l0_2 measurement = analytics.a;
-        measurement.getClass();
         // Sends the "purchase_completed" event with purchase_type "one_time" and product_id taken
         // from productId.
-        measurement.c(new f0_2(measurement, null, "purchase_completed", params, false));
+        analytics.logEvent("purchase_completed", params);
     }
 
     /**
@@ -377,14 +368,12 @@ public final class BillingActivity extends ActivityRef {
      */
     public final void onPurchaseSuccess() {
         FirebaseAnalytics analytics = this.firebaseAnalytics;
-        com.google.android.gms.internal.measurement.l0_2 measurement = analytics.a;
-        measurement.getClass();
         // Sends "purchase_successful" with no parameters, separate from the "purchase_completed"
         // event in logPurchaseCompleted.
-        measurement.c(new f0_2(measurement, null, "purchase_successful", null, false));
+        analytics.logEvent("purchase_successful", null);
 
         this.showToast("Purchase successful! Thank you!");
-        CoroutineLauncher.launch(Q_2.f(this), IoDispatcherHolder.IO, new PostPurchaseCoroutine(this, null), 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PostPurchaseCoroutine(this, null));
         Intent intent = new Intent(this, SplashActivity.class);
         // 268468224 is 0x10008000, which is FLAG_ACTIVITY_NEW_TASK (0x10000000) combined with
         // FLAG_ACTIVITY_CLEAR_TASK (0x00008000). The splash screen starts in a fresh task and the
@@ -401,7 +390,7 @@ public final class BillingActivity extends ActivityRef {
 
     public final void refreshPurchases() {
         // Purchase refresh runs on the IO dispatcher so the billing work does not block the main
-        // thread.
-        CoroutineLauncher.launch(Q_2.f(this), IoDispatcherHolder.IO, new RefreshPurchasesCoroutine(this, null), 2);
+        // thread, in a scope that outlives this screen, which finishes right after.
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RefreshPurchasesCoroutine(this, null));
     }
 }
