@@ -4,11 +4,11 @@ import com.google.android.gms.internal.ads.fd;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import menubinding.MainMenuBinding;
+import databinding.MainLayoutBinding;
 
 /**
- * Re-enables one drawer button chosen by index: 0 is language, 1 is how-to, and any other value is
- * settings. It throws if the activity's binding is unset.
+ * Re-enables the button of Main that its poster disabled: 0 the how-to icon, 1 the history icon, any
+ * other value submit. It throws if the activity's binding is unset.
  */
 public final class EnableButtonRunnable implements Runnable {
     public final int index;
@@ -25,8 +25,8 @@ public final class EnableButtonRunnable implements Runnable {
             case 0:
                 fd binding = this.activity.binding;
                 if (binding != null) {
-                    MainMenuBinding drawerBinding = (MainMenuBinding) binding.E;
-                    drawerBinding.languageButton.setEnabled(true);
+                    MainLayoutBinding drawerBinding = (MainLayoutBinding) binding.E;
+                    drawerBinding.shareMenuHead.setEnabled(true);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -35,8 +35,8 @@ public final class EnableButtonRunnable implements Runnable {
             case 1:
                 fd binding2 = this.activity.binding;
                 if (binding2 != null) {
-                    MainMenuBinding drawerBinding = (MainMenuBinding) binding2.E;
-                    drawerBinding.howToButton.setEnabled(true);
+                    MainLayoutBinding drawerBinding = (MainLayoutBinding) binding2.E;
+                    drawerBinding.profileIcon.setEnabled(true);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -45,8 +45,8 @@ public final class EnableButtonRunnable implements Runnable {
             default:
                 fd binding3 = this.activity.binding;
                 if (binding3 != null) {
-                    MainMenuBinding drawerBinding = (MainMenuBinding) binding3.E;
-                    drawerBinding.settingsButton.setEnabled(true);
+                    MainLayoutBinding drawerBinding = (MainLayoutBinding) binding3.E;
+                    drawerBinding.apiStatus.setEnabled(true);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -6,11 +6,11 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import config.AppConfig;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.measurement.AdManager;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import helpers.UiUtils;
-import core.Unit;
+import kotlin.Unit;
 import com.google.android.gms.internal.ads.fd;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.MainActivity;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.PreviewActivity;
@@ -45,7 +45,7 @@ public final class MainActivityCallback implements Function1 {
                     if (!activity.isFinishing() && !activity.isDestroyed()) {
                         Dialog dialog = activity.loadingDialog;
                         if (dialog == null) {
-                            Intrinsics.h("loadingDialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                             throw null;
                         }
                         // The isShowing checks make repeated values harmless: a second true never
@@ -55,7 +55,7 @@ public final class MainActivityCallback implements Function1 {
                             if (dialog2 != null) {
                                 dialog2.show();
                             } else {
-                                Intrinsics.h("loadingDialog");
+                                Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                                 throw null;
                             }
                         }
@@ -63,7 +63,7 @@ public final class MainActivityCallback implements Function1 {
                 } else if (!activity.isFinishing() && !activity.isDestroyed()) {
                     Dialog dialog3 = activity.loadingDialog;
                     if (dialog3 == null) {
-                        Intrinsics.h("loadingDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                         throw null;
                     }
                     if (dialog3.isShowing()) {
@@ -71,7 +71,7 @@ public final class MainActivityCallback implements Function1 {
                         if (dialog4 != null) {
                             dialog4.dismiss();
                         } else {
-                            Intrinsics.h("loadingDialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                             throw null;
                         }
                     }
@@ -86,18 +86,18 @@ public final class MainActivityCallback implements Function1 {
                     if (AppConfig.interstitialEnabled) {
                         fd binding = activity.binding;
                         if (binding == null) {
-                            Intrinsics.h("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        UiUtils.show(((MainLayoutBinding) binding.E).adLoadingView);
+                        UiUtils.show(((MainLayoutBinding) binding.E).sidebarContainer);
                         String interstitialAdUnitId = AppConfig.interstitialAdUnitId;
                         // A null myInterstitialAd throws before the loading view's ad load starts.
                         if (activity.myInterstitialAd == null) {
-                            Intrinsics.h("myInterstitialAd");
+                            Intrinsics.throwUninitializedPropertyAccessException("myInterstitialAd");
                             throw null;
                         }
                         Context applicationContext = activity.getApplicationContext();
-                        Intrinsics.d(applicationContext, "getApplicationContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                         // On this path the preview is not started here. The URI goes to
                         // MainCallbackAction along with the ad load.
                         AdManager.loadInterstitial(applicationContext, interstitialAdUnitId, new MainCallbackAction(activity, videoUri, 1));

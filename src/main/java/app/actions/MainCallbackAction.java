@@ -10,7 +10,7 @@ import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.Pr
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import menubinding.MainMenuBinding;
+import databinding.MainLayoutBinding;
 import helpers.UiUtils;
 import app.measurement.AdManager;
 
@@ -42,8 +42,8 @@ public final class MainCallbackAction implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                UiUtils.hide(((MainMenuBinding) binding.E).mainContent);
-                if (mainActivity.interstitialAd != null) {
+                UiUtils.hide(((MainLayoutBinding) binding.E).sidebarContainer);
+                if (mainActivity.myInterstitialAd != null) {
                     // The follow-up index sets what happens after the ad: 0 leads to 2 (category)
                     // and 1 leads to 3 (preview).
                     AdManager.showInterstitial(mainActivity, new MainCallbackAction(mainActivity, str, 2));
@@ -61,8 +61,8 @@ public final class MainCallbackAction implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                UiUtils.hide(((MainMenuBinding) binding2.E).mainContent);
-                if (mainActivity2.interstitialAd != null) {
+                UiUtils.hide(((MainLayoutBinding) binding2.E).sidebarContainer);
+                if (mainActivity2.myInterstitialAd != null) {
                     AdManager.showInterstitial(mainActivity2, new MainCallbackAction(mainActivity2, str2, 3));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("myInterstitialAd");
@@ -83,15 +83,15 @@ public final class MainCallbackAction implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // Both containers are shown again after the new activity starts, including
-                // mainContent, which cases 0 and 1 hid.
-                UiUtils.show(((MainMenuBinding) binding3.E).categoryContainer);
+                // The tiles are shown again after the new activity starts, and the ad-loading
+                // overlay stays hidden, so Main is clear when the user comes back.
+                UiUtils.show(((MainLayoutBinding) binding3.E).categoryContainer);
                 fd binding4 = mainActivity3.binding;
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                UiUtils.show(((MainMenuBinding) binding4.E).mainContent);
+                UiUtils.hide(((MainLayoutBinding) binding4.E).sidebarContainer);
                 break;
             // Handles index 3 and any other value not matched above.
             default:
@@ -108,13 +108,13 @@ public final class MainCallbackAction implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                UiUtils.show(((MainMenuBinding) binding5.E).categoryContainer);
+                UiUtils.show(((MainLayoutBinding) binding5.E).categoryContainer);
                 fd binding6 = mainActivity4.binding;
                 if (binding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                UiUtils.show(((MainMenuBinding) binding6.E).mainContent);
+                UiUtils.hide(((MainLayoutBinding) binding6.E).sidebarContainer);
         }
         return Unit.INSTANCE;
     }

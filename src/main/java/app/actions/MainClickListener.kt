@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 
 import app.ads.NativeAdSupport
 import config.AppConfig
-import app.databinding.MainContentBinding
+import databinding.MainLayoutBinding as MainContentBinding
 import helpers.UiUtils
 
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.DownloadActivity
@@ -119,14 +119,14 @@ class MainClickListener(private val activity: MainActivity, private val action: 
             }
             12 -> (activity.binding.E as MainContentBinding).urlInput.setText("")
             13 -> {
-                (activity.binding.E as MainContentBinding).continueButton.isEnabled = false
+                (activity.binding.E as MainContentBinding).shareMenuHead.isEnabled = false
                 // The continue button was disabled just above so taps in the next 2000 ms cannot
                 // start a second ad load; index 0 pairs the runnable with this button.
                 NativeAdSupport.loadNativeAdLanguage(activity, AppConfig.mainAdUnitId, MainDrawerAction(activity, 1))
                 Handler(Looper.getMainLooper()).postDelayed(EnableButtonRunnable(activity, 0), 2000)
             }
             else -> {
-                (activity.binding.E as MainContentBinding).historyButton.isEnabled = false
+                (activity.binding.E as MainContentBinding).profileIcon.isEnabled = false
                 activity.startActivity(Intent(activity, DownloadActivity::class.java))
                 Handler(Looper.getMainLooper()).postDelayed(EnableButtonRunnable(activity, 1), 2000)
             }

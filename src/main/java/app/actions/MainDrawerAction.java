@@ -6,7 +6,7 @@ import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.Ho
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.LanguageActivity;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.MainActivity;
 
-import async.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -53,7 +53,7 @@ public final class MainDrawerAction implements Function0 {
                 mainActivity3.startActivity(intent3);
                 return Unit.INSTANCE;
             default:
-                CoroutineLauncher.launch(androidx.lifecycle.Q_2.f(this.activity), null, new ExitDialogShower(this.activity, null), 3);
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExitDialogShower(this.activity, null));
                 return Unit.INSTANCE;
         }
     }

@@ -8,7 +8,7 @@ import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.Ma
 
 import config.AppConfig;
 import kotlin.jvm.internal.Intrinsics;
-import menubinding.MainMenuBinding;
+import databinding.MainLayoutBinding;
 
 /**
  * One listener class serves every drawer row, and index selects the row. Indices 0 to 4 open
@@ -17,9 +17,9 @@ import menubinding.MainMenuBinding;
 public final class MainMenuClickListener implements View.OnClickListener {
     public final int index;
     public final MainActivity activity;
-    public final MainMenuBinding drawerItem;
+    public final MainLayoutBinding drawerItem;
 
-    public MainMenuClickListener(MainActivity mainActivity, MainMenuBinding mainMenuBinding, int i) {
+    public MainMenuClickListener(MainActivity mainActivity, MainLayoutBinding mainMenuBinding, int i) {
         this.index = i;
         this.activity = mainActivity;
         this.drawerItem = mainMenuBinding;
@@ -33,7 +33,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 int requestCode = MainActivity.REQUEST_CODE;
-                MainActivity.selectMenuItem(this.activity, this.drawerItem.menuItemFirst);
+                MainActivity.disableViewTemporarily(this.activity, this.drawerItem.mark404TextView);
                 MainActivity mainActivity = this.activity;
                 String string = mainActivity.getString(2131952020);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -41,7 +41,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int requestCode2 = MainActivity.REQUEST_CODE;
-                MainActivity.selectMenuItem(this.activity, this.drawerItem.menuItemSecond);
+                MainActivity.disableViewTemporarily(this.activity, this.drawerItem.downloadLayoutCategory);
                 MainActivity mainActivity2 = this.activity;
                 String string2 = mainActivity2.getString(2131951780);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
@@ -49,7 +49,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int requestCode3 = MainActivity.REQUEST_CODE;
-                MainActivity.selectMenuItem(this.activity, this.drawerItem.menuItemThird);
+                MainActivity.disableViewTemporarily(this.activity, this.drawerItem.menuStatusHead);
                 MainActivity mainActivity3 = this.activity;
                 String string3 = mainActivity3.getString(2131952041);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
@@ -57,7 +57,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             case 3:
                 int requestCode4 = MainActivity.REQUEST_CODE;
-                MainActivity.selectMenuItem(this.activity, this.drawerItem.menuItemFourth);
+                MainActivity.disableViewTemporarily(this.activity, this.drawerItem.downloadLayout);
                 MainActivity mainActivity4 = this.activity;
                 String string4 = mainActivity4.getString(2131951708);
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
@@ -65,7 +65,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             case 4:
                 int requestCode5 = MainActivity.REQUEST_CODE;
-                MainActivity.selectMenuItem(this.activity, this.drawerItem.menuItemFifth);
+                MainActivity.disableViewTemporarily(this.activity, this.drawerItem.menuStatus);
                 MainActivity mainActivity5 = this.activity;
                 String string5 = mainActivity5.getString(2131952036);
                 Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
@@ -74,7 +74,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             // This catches every index outside 0..4.
             default:
                 int requestCode6 = MainActivity.REQUEST_CODE;
-                MainActivity.selectMenuItem(this.activity, this.drawerItem.menuItemPremium);
+                MainActivity.disableViewTemporarily(this.activity, this.drawerItem.downloadL);
                 Intent intent = new Intent(this.activity, BillingActivity.class);
                 this.activity.startActivity(intent);
                 return;

@@ -27,7 +27,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
-import animation.LoadingAnimatorListener
+import ui.animation.AnimatorUpdateHandler as LoadingAnimatorListener
 import backpress.MainBackPressedCallback
 import com.airbnb.lottie.LottieAnimationView
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -52,13 +52,13 @@ import app.actions.MainCallbackAction
 import app.actions.MainClickListener
 import app.actions.MainMenuClickListener
 import app.actions.MainStartFlow
-import listeners.ObserverAdapter
+import app.actions.SwitchObserver as ObserverAdapter
 import tasks.LoadingTextUpdater
 import helpers.LocaleContextHelper
 import helpers.UiUtils
 import viewmodel.MainViewModel
 import views.CategoriesBinding
-import views.NavViewBinding
+import databinding.MainLayoutBinding as NavViewBinding
 
 class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     var appHolder: SavedStateHandleHolder? = null
@@ -376,7 +376,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         navL.downloadL.setOnClickListener(MainMenuClickListener(this, navL, 5))
 
         // Observe view model state
-        viewModel.apiFail.observe(this, ObserverAdapter(1, MainActivityCallback(this, 0)))
+        viewModel.loading.observe(this, ObserverAdapter(1, MainActivityCallback(this, 0)))
         viewModel.loadComplete.observe(this, ObserverAdapter(1, MainActivityCallback(this, 1)))
         viewModel.moreCatComplete.observe(this, ObserverAdapter(1, MainActivityCallback(this, 2)))
 
@@ -385,7 +385,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         onBackPressedDispatcher.addCallback(this, MainBackPressedCallback(this, 4))
         // Runs on the IO dispatcher, off the main thread, and is cancelled with the lifecycle; any
         // view work inside must switch back to the main thread.
-        lifecycleScope.launch(Dispatchers.IO, block = MainStartFlow(this))
+        lifecycleScope.launch(Dispatchers.IO) { MainStartFlow(this@MainActivity) }
 
     }
 
@@ -437,8 +437,8 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         if (!AppConfig.isPurchased && relatedTitle) {
             UiUtils.show((binding.E as NavViewBinding).sidebarContainer)
             val adUnitId = AppConfig.interstitialAdUnitId
-            myInterstitialAd
-                .showInterstitial(applicationContext, adUnitId, MainCallbackAction(this, category, 0))
+            AdManager
+                .loadInterstitial(applicationContext, adUnitId, MainCallbackAction(this, category, 0))
             return
         }
         val intent = Intent(this@MainActivity, CategoryActivity::class.java)
@@ -448,6 +448,9 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     }
     companion object {
         const val DEFAULT_STATE = 0
+        // The names the decompiled actions read it under (a class-init read only).
+        const val DEFAULT_TAB = DEFAULT_STATE
+        const val REQUEST_CODE = DEFAULT_STATE
         @JvmStatic
         fun disableViewTemporarily(activity: MainActivity, view: View) {
             view.isEnabled = false

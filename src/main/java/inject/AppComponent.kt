@@ -1,0 +1,4 @@
+package inject
+
+/** MainActivity's app component field type; nothing in the app provides or reads one. */
+interface AppComponent
