@@ -1,8 +1,10 @@
 package topics
 
-import callbacks.ContinuationReceiver
-import platform.ImmediateExecutor
-import platform.TopicsApiHelper
+import androidx.core.os.asOutcomeReceiver
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest as TopicsRequest
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsResponse as TopicsResult
+import androidx.privacysandbox.ads.adservices.topics.Topic as TopicItem
+import app.concurrent.DirectExecutor
 import android.adservices.topics.GetTopicsRequest
 import android.adservices.topics.GetTopicsResponse
 import android.adservices.topics.TopicsManager
@@ -15,16 +17,17 @@ abstract class TopicsFetcher(val topicsManager: TopicsManager) {
 
     suspend fun fetchTopics(topicsRequest: TopicsRequest): TopicsResult {
         val request = buildRequest(topicsRequest)
-        // Suspends until ContinuationReceiver resumes the continuation with the platform's
+        // Suspends until the outcome receiver resumes the continuation with the platform's
         // response.
         val response = suspendCancellableCoroutine<GetTopicsResponse> { cont ->
-            topicsManager.getTopics(request, ImmediateExecutor(0), ContinuationReceiver(cont))
+            topicsManager.getTopics(request, DirectExecutor.INSTANCE, cont.asOutcomeReceiver())
         }
         return toTopicsResult(response)
     }
 
     open fun buildRequest(request: TopicsRequest): GetTopicsRequest {
-        val builder = TopicsApiHelper.configure(TopicsApiHelper.newBuilder())
+        val builder = GetTopicsRequest.Builder().setAdsSdkName(request.adsSdkName)
+            .setShouldRecordObservation(request.shouldRecordObservation)
 
         return builder.build()
     }
@@ -33,7 +36,7 @@ abstract class TopicsFetcher(val topicsManager: TopicsManager) {
         // Each topic becomes one TopicItem in response order. An empty topic list gives an empty
         // result.
         val items = response.topics.map { topic ->
-            TopicItem(topic.topicId, topic.taxonomyVersion, topic.modelVersion)
+            TopicItem(topic.taxonomyVersion, topic.modelVersion, topic.topicId)
         }
         return TopicsResult(items)
     }

@@ -11,10 +11,10 @@ import model.AnimatablePosition;
 import model.AnimatableValue;
 import model.TransformData;
 import paths.AnimatableAnchorPoint;
-import properties.PropertyConstants;
-import util.ValueCallback;
-import values.KeyframeValue;
-import values.ScaleValue;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.AnimationListener;
+import com.airbnb.lottie.value.LottieValueCallback;
+import com.airbnb.lottie.value.ScaleXY;
 
 /**
  * Holds one layer's animated transform properties and composes them into a single Matrix. A
@@ -39,7 +39,8 @@ public final class AnimatableTransform {
 
     /**
      * Converts each present property of transformData into its keyframe. The three skew matrices
-     * and the nine-value scratch array are allocated only when skew is present at construction.
+     * and the nine-value scratch array are allocated here, since skew may also be added later by
+     * addValueCallback.
      */
     public AnimatableTransform(TransformData transformData) {
         matrix = new Matrix();
@@ -54,17 +55,10 @@ public final class AnimatableTransform {
         AnimatableFloatValue animatableFloatValue2 = transformData.skew;
         this.skew = animatableFloatValue2 == null ? null : animatableFloatValue2.createKeyframe();
         this.autoOrient = transformData.autoOrient;
-        if (this.skew != null) {
-            this.skewMatrix = new Matrix();
-            this.skewInverseMatrix = new Matrix();
-            this.skewAxisMatrix = new Matrix();
-            this.matrixValues = new float[9];
-        } else {
-            this.skewMatrix = null;
-            this.skewInverseMatrix = null;
-            this.skewAxisMatrix = null;
-            this.matrixValues = null;
-        }
+        this.skewMatrix = new Matrix();
+        this.skewInverseMatrix = new Matrix();
+        this.skewAxisMatrix = new Matrix();
+        this.matrixValues = new float[9];
         AnimatableFloatValue animatableFloatValue3 = transformData.skewAngle;
         this.skewAngle = animatableFloatValue3 == null ? null : animatableFloatValue3.createKeyframe();
 
@@ -151,41 +145,41 @@ public final class AnimatableTransform {
     /**
      * @return true if the property was found and set, false otherwise.
      */
-    public final boolean addValueCallback(Object number, ValueCallback valueCallback) {
-        if (number == PropertyConstants.ANCHOR_POINT) {
+    public final boolean addValueCallback(Object number, LottieValueCallback valueCallback) {
+        if (number == LottieProperty.TRANSFORM_ANCHOR_POINT) {
             if (this.anchorPoint == null) {
                 this.anchorPoint = new StaticAnimation(valueCallback, new PointF());
             } else {
                 this.anchorPoint.setValueCallback(valueCallback);
             }
             return true;
-        } else if (number == PropertyConstants.POSITION) {
+        } else if (number == LottieProperty.TRANSFORM_POSITION) {
             if (this.position == null) {
                 this.position = new StaticAnimation(valueCallback, new PointF());
             } else {
                 this.position.setValueCallback(valueCallback);
             }
             return true;
-        } else if (number == PropertyConstants.POSITION_X && (this.position instanceof SplitPositionKeyframe)) {
+        } else if (number == LottieProperty.TRANSFORM_POSITION_X && (this.position instanceof SplitPositionKeyframe)) {
             SplitPositionKeyframe
                     spk = (SplitPositionKeyframe)this.position;
-            ValueCallback tempInt = spk.xValueCallback;
+            LottieValueCallback tempInt = spk.xValueCallback;
             spk.xValueCallback = valueCallback;
             return true;
-        } else if (number == PropertyConstants.POSITION_Y &&  (this.position instanceof SplitPositionKeyframe)) {
+        } else if (number == LottieProperty.TRANSFORM_POSITION_Y &&  (this.position instanceof SplitPositionKeyframe)) {
             SplitPositionKeyframe
                     spk = (SplitPositionKeyframe)this.position;
-            ValueCallback tempInt = spk.yValueCallback;
+            LottieValueCallback tempInt = spk.yValueCallback;
             spk.yValueCallback = valueCallback;
             return true;
-        } else if (number == PropertyConstants.SCALE) {
+        } else if (number == LottieProperty.TRANSFORM_SCALE) {
             if (this.scale == null) {
-                this.scale = new StaticAnimation(valueCallback, new ScaleValue());
+                this.scale = new StaticAnimation(valueCallback, new ScaleXY());
             } else {
                 this.scale.setValueCallback(valueCallback);
             }
             return true;
-        } else if (number == PropertyConstants.ROTATION) {
+        } else if (number == LottieProperty.TRANSFORM_ROTATION) {
             if (this.rotation == null) {
                 this.rotation = new StaticAnimation(valueCallback, 0f);
             } else {
@@ -201,31 +195,31 @@ public final class AnimatableTransform {
                 this.opacity.setValueCallback(valueCallback);
             }
             return true;
-        } else if (number == PropertyConstants.START_OPACITY) {
+        } else if (number == LottieProperty.TRANSFORM_START_OPACITY) {
             if (this.startOpacity == null) {
                 this.startOpacity = new StaticAnimation(valueCallback, 100f);
             } else {
                 this.startOpacity.setValueCallback(valueCallback);
             }
             return true;
-        } else if (number == PropertyConstants.END_OPACITY) {
+        } else if (number == LottieProperty.TRANSFORM_END_OPACITY) {
             if (this.endOpacity == null) {
                 this.endOpacity = new StaticAnimation(valueCallback, 100f);
             } else {
                 this.endOpacity.setValueCallback(valueCallback);
             }
             return true;
-        } else if (number == PropertyConstants.SKEW) {
+        } else if (number == LottieProperty.TRANSFORM_SKEW) {
             // Skew and skew angle are created as a one-keyframe FloatKeyframe at 0 rather than a
             // StaticAnimation. The callback is then set in both cases.
             if (this.skew == null) {
-                this.skew = new FloatKeyframe(Collections.singletonList(new KeyframeValue(0f)));
+                this.skew = new FloatKeyframe(Collections.singletonList(new com.airbnb.lottie.value.Keyframe(0f)));
             }
             this.skew.setValueCallback(valueCallback);
             return true;
-        } else if (number == PropertyConstants.SKEW_ANGLE) {
+        } else if (number == LottieProperty.TRANSFORM_SKEW_ANGLE) {
             if (this.skewAngle == null) {
-                this.skewAngle = new FloatKeyframe(Collections.singletonList(new KeyframeValue(0f)));
+                this.skewAngle = new FloatKeyframe(Collections.singletonList(new com.airbnb.lottie.value.Keyframe(0f)));
             }
             this.skewAngle.setValueCallback(valueCallback);
             return true;
@@ -234,8 +228,7 @@ public final class AnimatableTransform {
     }
 
     /**
-     * Zeroes all nine entries so each skew matrix starts from a blank array. This needs
-     * matrixValues to be non-null.
+     * Zeroes all nine entries so each skew matrix starts from a blank array.
      */
     public final void resetSkewValues() {
         for (int i = 0; i < 9; i++) {
@@ -337,10 +330,10 @@ public final class AnimatableTransform {
         }
         Keyframe scale = this.scale;
         if (scale != null) {
-            ScaleValue scaleValue = (ScaleValue) scale.getValue();
+            ScaleXY scaleValue = (ScaleXY) scale.getValue();
             if (scaleValue != null) {
-                float scaleX = scaleValue.x;
-                float scaleY = scaleValue.y;
+                float scaleX = scaleValue.getScaleX();
+                float scaleY = scaleValue.getScaleY();
                 // Scale is skipped when both factors are 1.
                 if (scaleX != 1 || scaleY != 1) {
                     matrix.preScale(scaleX, scaleY);
@@ -370,8 +363,8 @@ public final class AnimatableTransform {
     public final Matrix getMatrixForProgress(float progress) {
         final PointF position =
                 this.position == null ? null : (PointF) this.position.getValue();
-        final ScaleValue scaleValue =
-                this.scale == null ? null : (ScaleValue) this.scale.getValue();
+        final ScaleXY scaleValue =
+                this.scale == null ? null : (ScaleXY) this.scale.getValue();
 
         matrix.reset();
         if (position != null) {
@@ -379,8 +372,8 @@ public final class AnimatableTransform {
         }
         if (scaleValue != null) {
             matrix.preScale(
-                    (float) Math.pow(scaleValue.x, progress),
-                    (float) Math.pow(scaleValue.y, progress));
+                    (float) Math.pow(scaleValue.getScaleX(), progress),
+                    (float) Math.pow(scaleValue.getScaleY(), progress));
         }
 
         if (this.rotation != null) {

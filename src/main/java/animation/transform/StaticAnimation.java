@@ -2,8 +2,7 @@ package animation.transform;
 
 import java.util.Collections;
 
-import util.ValueCallback;
-import values.KeyframeValue;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 /**
  * A keyframe with an empty keyframe list whose value always comes from the callback. The fixed
@@ -13,7 +12,7 @@ public final class StaticAnimation extends Keyframe {
     public final Object value;
 
     @SuppressWarnings("unchecked")
-    public StaticAnimation(ValueCallback valueCallback, Object value) {
+    public StaticAnimation(LottieValueCallback valueCallback, Object value) {
         super(Collections.emptyList());
         setValueCallback(valueCallback);
         this.value = value;
@@ -27,11 +26,11 @@ public final class StaticAnimation extends Keyframe {
     @SuppressWarnings("unchecked")
     @Override
     public final Object getValue() {
-        return valueCallback.getValue(0, 0, value, value, progress, progress, progress);
+        return valueCallback.getValueInternal(0, 0, value, value, progress, progress, progress);
     }
 
     @Override
-    public final Object getValueAt(KeyframeValue keyFrameValue, float progress) {
+    public final Object getValueAt(com.airbnb.lottie.value.Keyframe keyFrameValue, float progress) {
         return getValue();
     }
 

@@ -13,15 +13,15 @@ import android.view.animation.DecelerateInterpolator;
 
 import java.util.ArrayList;
 
-import s.i;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Timings and property values are put under each animator's property name. Equality and hash look
  * only at timings.
  */
 public final class MotionSpec {
-    public final i timings = new i(0);
-    public final i propertyValues = new i(0);
+    public final SimpleArrayMap timings = new SimpleArrayMap(0);
+    public final SimpleArrayMap propertyValues = new SimpleArrayMap(0);
 
     /**
      * Returns null when the resource yields no animator or fails to load, and logs the id in hex.

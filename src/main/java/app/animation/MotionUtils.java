@@ -3,22 +3,22 @@ package app.animation;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
-import interpolator.CurveInterpolator;
-
-import util.Util;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 public abstract class MotionUtils {
     public static final LinearInterpolator linearInterpolator = new LinearInterpolator();
-    public static final CurveInterpolator defaultInterpolator = new CurveInterpolator(1);
-    public static final CurveInterpolator accelerateInterpolator = new CurveInterpolator(0);
-    public static final CurveInterpolator decelerateInterpolator = new CurveInterpolator(CurveInterpolator.DECELERATE);
+    public static final FastOutSlowInInterpolator defaultInterpolator = new FastOutSlowInInterpolator();
+    public static final FastOutLinearInInterpolator accelerateInterpolator = new FastOutLinearInInterpolator();
+    public static final LinearOutSlowInInterpolator decelerateInterpolator = new LinearOutSlowInInterpolator();
 
     static {
         new DecelerateInterpolator();
     }
 
     public static float lerp(float startValue, float endValue, float fraction) {
-        return Util.mix(endValue, startValue, fraction, startValue);
+        return (endValue - startValue) * fraction + startValue;
     }
 
     /**

@@ -1,10 +1,8 @@
 package app.future;
 
-import locale.LocaleContextHelper;
-
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-public final class FieldUpdaterAtomicHelper extends LocaleContextHelper {
+public final class FieldUpdaterAtomicHelper extends AtomicHelper {
     public final AtomicReferenceFieldUpdater listenersUpdater;
     public final AtomicReferenceFieldUpdater nextUpdater;
     public final AtomicReferenceFieldUpdater threadUpdater;

@@ -1,7 +1,5 @@
 package app.future;
 
-import com.google.android.gms.internal.play_billing.e0_2;
-
 public final class FutureFinalizer {
     public Completer completerRef;
     public FallbackFuture fallback;
@@ -13,7 +11,7 @@ public final class FutureFinalizer {
         AbstractFuture abstractFuture;
         Completer completer = this.completerRef;
         if (completer != null && !completer.future.isDone()) {
-            completer.future.setException(new e0_2("The completer object was garbage collected - this future would otherwise never complete. The tag was: " + this.tag, 5));
+            completer.future.setException(new Throwable("The completer object was garbage collected - this future would otherwise never complete. The tag was: " + this.tag));
         }
         if (!this.materialized && (abstractFuture = this.fallback) != null) {
             abstractFuture.cancelFallback(null);

@@ -1,8 +1,6 @@
 package app.future;
 
-import locale.LocaleContextHelper;
-
-public final class SynchronizedAtomicHelper extends LocaleContextHelper {
+public final class SynchronizedAtomicHelper extends AtomicHelper {
     @Override
     public final boolean casListeners(AbstractFuture abstractFuture, Listener listener, Listener listener2) {
         synchronized (abstractFuture) {

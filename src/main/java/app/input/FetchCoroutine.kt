@@ -1,10 +1,12 @@
 package app.input
 
+import androidx.privacysandbox.ads.adservices.measurement.MeasurementManager
+
 class FetchCoroutine(
-    private val handler: ActionHandlerHolder,
+    private val handler: MeasurementManager,
 ) {
     /**
-     * Delegates to whatever handler.actions holds when fetch runs, not at construction.
+     * Asks the measurement manager for the API status each time it runs.
      */
-    suspend fun fetch() = handler.actions.fetch()
+    suspend fun fetch() = handler.getMeasurementApiStatus()
 }

@@ -1,10 +1,11 @@
 package app.input
 
+import androidx.privacysandbox.ads.adservices.measurement.MeasurementManager
 import android.net.Uri
 import android.view.InputEvent
 
 class HandleInputCoroutine(
-    private val handler: ActionHandlerHolder,
+    private val handler: MeasurementManager,
     private val uri: Uri,
     private val event: InputEvent,
 ) {
@@ -12,6 +13,6 @@ class HandleInputCoroutine(
      * The uri and event are fixed at construction, so every call resends them.
      */
     suspend fun handle() {
-        handler.actions.handleInput(uri, event)
+        handler.registerSource(uri, event)
     }
 }

@@ -2,7 +2,6 @@ package app.measurement;
 
 import android.os.Bundle;
 
-import core.ContextHolder;
 import tasks.ServiceCallTask;
 
 import java.util.Objects;
@@ -83,7 +82,7 @@ public final class ServiceTask implements Runnable {
             // Mode 5 sends the stored event bundle. Every other unmatched mode sends an SGTM
             // client identity instead.
             case 5:
-                ContextHolder holder = this.owner;
+                BaseComponent holder = this.owner;
                 AppInfoStore appInfoStore = ((AppContext) holder.context).appInfo;
                 AppContext.requireInitialized(appInfoStore);
                 Bundle bundle = appInfoStore.eventBundle.toBundle();

@@ -9,13 +9,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.internal.ads.V5_2;
-import com.google.android.gms.internal.measurement.e2_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import creator.CreatorFactory;
 
-import safeparcel.ParcelBase;
-
-public final class ListenerParcelable extends ParcelBase {
+public final class ListenerParcelable extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ListenerParcelable> CREATOR = new CreatorFactory(24);
     public final AppEventListener listener;
     public final IBinder binder;
@@ -49,12 +48,11 @@ public final class ListenerParcelable extends ParcelBase {
     public final void writeToParcel(Parcel parcel, int i) {
         // Field 1 holds enabled as 1 or 0. Fields 2 and 3 hold the listener's binder and the extra
         // binder.
-        int headerStart = e2_2.y(parcel, 20293);
-        e2_2.E(parcel, 1, 4);
-        parcel.writeInt(this.enabled ? 1 : 0);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeBoolean(parcel, 1, this.enabled);
         AppEventListener eventListener = this.listener;
-        e2_2.p(parcel, 2, eventListener == null ? null : eventListener.asBinder());
-        e2_2.p(parcel, 3, this.binder);
-        e2_2.C(parcel, headerStart);
+        SafeParcelWriter.writeIBinder(parcel, 2, eventListener == null ? null : eventListener.asBinder(), false);
+        SafeParcelWriter.writeIBinder(parcel, 3, this.binder, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

@@ -1,6 +1,6 @@
 package app.parcel;
 
-import callback.Listener;
+import com.google.android.gms.ads.VideoOptions;
 
 /**
  * Defaults are priority -1 and mode 1, with every flag false, count 0 and listener null.
@@ -8,7 +8,7 @@ import callback.Listener;
 public final class RequestConfig {
     public boolean enabled;
     public boolean flag;
-    public Listener listener;
+    public VideoOptions listener;
     public int priority;
     public int count;
     public boolean repeatable;

@@ -1,16 +1,17 @@
 package app.util;
 
-import pools.BoundedPool;
+import androidx.core.util.Pools;
+
+import com.bumptech.glide.util.pool.FactoryPools;
 
 public abstract class PoolFactory {
-    public static final com.bumptech.glide.c_2 pool = new com.bumptech.glide.c_2( 1);
+    public static final FactoryPools.Resetter pool = object -> { };
 
     /**
      * Each call builds a new bounded pool; only the static pool instance is shared by every
      * result.
      */
-    public static com.google.android.gms.internal.measurement.c_2 create(int capacity, ItemFactory factory) {
-        BoundedPool queuePool = new BoundedPool(capacity);
-        return new com.google.android.gms.internal.measurement.c_2(queuePool, factory, pool);
+    public static Pools.Pool create(int capacity, FactoryPools.Factory factory) {
+        return FactoryPools.threadSafe(capacity, factory, pool);
     }
 }

@@ -2,13 +2,11 @@ package crashlytics.transport;
 
 import upload.SendCallback;
 
-import transport.VideoItemBinding;
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.Transport;
 
 import android.os.SystemClock;
 import android.util.Log;
-
-import event.Event;
-import event.Priority;
 
 import listener.ReportListener;
 
@@ -16,7 +14,7 @@ import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import task.ResultCallback;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import model.Payload;
 
@@ -31,18 +29,18 @@ public final class RateLimiter {
     public final double backoffMultiplier;
     public final ReportListener log;
     public final long refillIntervalMillis;
-    public final VideoItemBinding transport;
+    public final Transport transport;
     public final long createdAtMillis;
     public final ArrayBlockingQueue queue;
     public final int queueCapacity;
     public long lastRefillMillis;
 
-    public RateLimiter(VideoItemBinding transport, AdConfig config, ReportListener log) {
-        this.maxQueueSize = config.maxQueueSize;
-        this.backoffMultiplier = config.backoffMultiplier;
+    public RateLimiter(Transport transport, AdConfig config, ReportListener log) {
+        this.maxQueueSize = config.minRatio;
+        this.backoffMultiplier = config.maxRatio;
         // Seconds become milliseconds here, and the value must be positive for the division in
         // updateBackoffStep.
-        this.refillIntervalMillis = config.refillIntervalSeconds * 1000L;
+        this.refillIntervalMillis = config.priority * 1000L;
         this.transport = transport;
         this.log = log;
         this.createdAtMillis = SystemClock.elapsedRealtime();
@@ -81,16 +79,15 @@ public final class RateLimiter {
         return step;
     }
 
-    public final void sendReport(Report report, ResultCallback callback) {
+    public final void sendReport(Report report, TaskCompletionSource callback) {
         String message = "Sending report through Google DataTransport: " + report.sessionId;
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", message, null);
         }
         // True when the report is sent within two seconds of this limiter's creation
         boolean sentRightAfterStart = SystemClock.elapsedRealtime() - this.createdAtMillis < 2000L;
-        Priority priority = Priority.HIGHEST;
         Payload payload = report.payload;
-        Event event = new Event(payload, priority, null);
+        Event event = Event.ofUrgent(payload);
         SendCallback sendCallback = new SendCallback(this, callback, sentRightAfterStart, report);
         this.transport.schedule(event, sendCallback);
     }

@@ -3,7 +3,7 @@ package ui.animation
 import android.animation.ValueAnimator
 import android.widget.ProgressBar
 import androidx.drawerlayout.widget.DrawerLayout
-import app.animation.LerpUtils
+import app.animation.MotionUtils
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.CategoryActivity
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.MainActivity
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.SplashActivity
@@ -37,7 +37,7 @@ class AnimatorUpdateHandler(val type: Int, val target: Any) : ValueAnimator.Anim
             (this.target as DrawerLayout).setScrimColor(
                 ColorHelper.applyAlpha(
                     -1728053248,
-                    LerpUtils.lerpInt(DrawerScrim.defaultAlpha, animation.animatedFraction, 0)
+                    MotionUtils.lerpInt(DrawerScrim.defaultAlpha, animation.animatedFraction, 0)
                 )
             )
             return

@@ -1,6 +1,6 @@
 package app.firebase.installation;
 
-import b7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value pair of an installation fid and its auth token. Equality and hash use both fields; either

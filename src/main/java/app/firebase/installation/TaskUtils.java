@@ -1,7 +1,5 @@
 package app.firebase.installation;
 
-import A0.z_2;
-
 import android.os.Looper;
 
 import java.util.concurrent.CancellationException;
@@ -16,16 +14,14 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicLong;
 
-import l4.u_2;
-
-import u4.n_2;
+import com.google.android.gms.tasks.Task;
 
 public abstract class TaskUtils {
     public static final ExecutorService backgroundExecutor;
 
     static {
         AtomicLong atomicLong = new AtomicLong(1);
-        ThreadFactory threadFactory = new u_2(2, atomicLong);
+        ThreadFactory threadFactory = runnable -> new Thread(runnable, "awaitEvenIfOnMainThread task continuation executor" + atomicLong.getAndIncrement());
         // The queue is unbounded, so rejection, and thus silent discard, happens only once the
         // pool is shut down.
         RejectedExecutionHandler discardPolicy = new ThreadPoolExecutor.DiscardPolicy();
@@ -38,9 +34,12 @@ public abstract class TaskUtils {
     }
 
     // Waits for the task with a shorter timeout on the main thread, then reports its outcome.
-    public static final void awaitTask(n_2 task) throws InterruptedException, TimeoutException {
+    public static final void awaitTask(Task task) throws InterruptedException, TimeoutException {
         CountDownLatch countDownLatch = new CountDownLatch(1);
-        task.e(backgroundExecutor, new z_2(27, countDownLatch));
+        task.continueWith(backgroundExecutor, unused -> {
+            countDownLatch.countDown();
+            return null;
+        });
         if (Looper.getMainLooper() == Looper.myLooper()) {
             // The return value of await is ignored. After the wait, only the task's own state
             // decides the outcome.
@@ -50,12 +49,12 @@ public abstract class TaskUtils {
         }
         // The checks run in this fixed order. If none of the first three holds once the wait ends,
         // the task counts as timed out.
-        if (task.j()) {
-            task.h();
-        } else if (task.d) {
+        if (task.isSuccessful()) {
+            task.getResult();
+        } else if (task.isCanceled()) {
             throw new CancellationException("Task is already canceled");
-        } else if (task.i()) {
-            throw new IllegalStateException(task.g());
+        } else if (task.isComplete()) {
+            throw new IllegalStateException(task.getException());
         } else {
             throw new TimeoutException();
         }
