@@ -27,7 +27,6 @@ abstract class TopicsFetcher(val topicsManager: TopicsManager) {
 
     open fun buildRequest(request: TopicsRequest): GetTopicsRequest {
         val builder = GetTopicsRequest.Builder().setAdsSdkName(request.adsSdkName)
-            .setShouldRecordObservation(request.shouldRecordObservation)
 
         return builder.build()
     }

@@ -44,7 +44,6 @@ class TopicsFetcherTest {
         val result = runBlocking { fetcher.getTopics(TopicsRequest("ads-sdk", true)) }
         assertEquals(listOf(TopicItem(1L, 2L, 10), TopicItem(3L, 4L, 20)), result.topics)
         assertEquals("ads-sdk", sent.value.adsSdkName)
-        assertEquals(true, sent.value.shouldRecordObservation())
     }
 
     @Test

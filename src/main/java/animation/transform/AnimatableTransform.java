@@ -228,7 +228,8 @@ public final class AnimatableTransform {
     }
 
     /**
-     * Zeroes all nine entries so each skew matrix starts from a blank array.
+     * Zeroes all nine entries so each skew matrix starts from a blank array. This needs
+     * matrixValues to be non-null.
      */
     public final void resetSkewValues() {
         for (int i = 0; i < 9; i++) {
