@@ -8,6 +8,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.view.animation.AnimationUtils
 import androidx.core.view.GravityCompat
 import app.ads.NativeAdSupport
 import app.measurement.AdManager
@@ -67,6 +68,10 @@ class MainActivityTest {
         NativeAdSupport.languageNativeAd = null
         NativeAdSupport.exitNativeAd = null
         AdManager.interstitialAd = null
+        // Robolectric keeps AnimationUtils' per-thread animation clock from test to test; the drawer's slides leave it
+        // ahead of the next test's clock, which stalls that test's scroll animations.
+        val clock = AnimationUtils::class.java.getDeclaredField("sAnimationState").apply { isAccessible = true }
+        (clock.get(null) as ThreadLocal<*>).remove()
     }
 
     private fun open(): MainActivity {
