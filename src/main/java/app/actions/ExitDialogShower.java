@@ -25,14 +25,14 @@ public final class ExitDialogShower extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object c, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) c;
-        ExitDialogShower exitDialogShower = (ExitDialogShower) create((Continuation) continuation, coroutineScope);
+        ExitDialogShower exitDialogShower = (ExitDialogShower) create(coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         exitDialogShower.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object c) {
+    public final Continuation create(Object c, Continuation continuation) {
         return new ExitDialogShower(activity, continuation);
     }
 

@@ -11,10 +11,14 @@ import app.ads.NativeAdSupport;
 import bindings.DownloadActivityBinding;
 import ui.ads.AdDialogFragment;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 // TYPE USAGE (0, other):
 // - 0 = LanguageActivity post-init refresh attach flow
 // - other = AdDialogFragment native ad attach flow
-public final class RefreshAdAttach implements a7.a_2 {
+public final class RefreshAdAttach implements Function0 {
 
     public final int kind;
     public final Object host;
@@ -31,9 +35,9 @@ public final class RefreshAdAttach implements a7.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
 
-        N6.i unit = N6.i.a;
+        Unit unit = Unit.INSTANCE;
         FrameLayout frameLayout = layout;
         Object obj = host;
         switch (kind) {
@@ -44,7 +48,7 @@ public final class RefreshAdAttach implements a7.a_2 {
                 // If no refresh ad exists yet, nothing happens and the container keeps its current
                 // content.
                 if (refreshAd != null) {
-                    b7.h_2.b(frameLayout);
+                    Intrinsics.checkNotNull(frameLayout);
                     LanguageActivity language = (LanguageActivity) obj;
                     language.showNativeAd(refreshAd, frameLayout);
                 }
@@ -54,10 +58,10 @@ public final class RefreshAdAttach implements a7.a_2 {
                 NativeAd nativeAd = NativeAdSupport.exitNativeAd;
                 AdDialogFragment dialog = (AdDialogFragment) obj;
                 if (nativeAd != null) {
-                    LayoutInflater inflater = dialog.j0;
+                    LayoutInflater inflater = dialog.layoutInflater;
                     if (inflater == null) {
-                        inflater = dialog.w(null);
-                        dialog.j0 = inflater;
+                        inflater = dialog.onGetLayoutInflater(null);
+                        dialog.layoutInflater = inflater;
                     }
                     DownloadActivityBinding binding = DownloadActivityBinding.inflate(inflater);
                     dialog.nativeAdBinding = binding;
@@ -65,7 +69,7 @@ public final class RefreshAdAttach implements a7.a_2 {
                     // Clearing keeps the container to a single ad view.
                     frameLayout.removeAllViews();
                     DownloadActivityBinding downloadActivityBinding = dialog.nativeAdBinding;
-                    b7.h_2.b(downloadActivityBinding);
+                    Intrinsics.checkNotNull(downloadActivityBinding);
                     frameLayout.addView((NativeAdView) downloadActivityBinding.root);
                 }
                 // Runs whether or not an ad was attached, so the ad layout appears even when it is

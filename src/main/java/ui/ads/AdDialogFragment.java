@@ -14,9 +14,11 @@ import insets.ViewInsets;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.widget.FrameLayout;
@@ -55,17 +57,21 @@ import bindings.DownloadActivityBinding;
 
 import config.AppConfig;
 
+import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.R;
+
 /**
  * A non-cancelable dialog with exit, close and rate buttons plus ad areas. binding is set in
- * createDialog, and every other method asserts it is non-null, so none of them may run before
+ * onCreateDialog, and every other method asserts it is non-null, so none of them may run before
  * that.
  */
 public final class AdDialogFragment extends AppDialogFragment {
     public AdDialogBinding binding;
     public DownloadActivityBinding nativeAdBinding;
+    /** The inflater of the dialog's views, kept once it has been asked for. */
+    public LayoutInflater layoutInflater;
 
     @Override
-    public final Dialog createDialog() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         Context context = requireContext();
         Dialog dialog = new Dialog(context, 2132017446);
         if (this.layoutInflater == null) {
@@ -118,7 +124,7 @@ public final class AdDialogFragment extends AppDialogFragment {
                                                             dialog.setContentView(rootLayout);
                                                             // Back presses and outside touches don't close the
                                                             // dialog; only the buttons wired below do.
-                                                            dialog.setCancelable(false);
+                                                            setCancelable(false);
                                                             Window window = dialog.getWindow();
                                                             // The status bar color is skipped when there is no
                                                             // window, but the insets step below requires a

@@ -1,12 +1,12 @@
 package ui.ads;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
@@ -14,9 +14,9 @@ import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.measurement.D1_2;
+import kotlin.ResultKt;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import bindings.DownloadActivityBinding;
 
@@ -26,7 +26,7 @@ import common.AdDialogBinding;
 
 import config.AppConfig;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.NativeAdSupport;
 
@@ -34,7 +34,7 @@ import app.ads.NativeAdSupport;
  * Fills the dialog's banner container. It uses an ad already held by NativeAdSupport, otherwise
  * starts a load, or hides the ad areas when no native ad unit is configured.
  */
-public final class BannerAdLoader extends SuspendLambda implements Function2 {
+public final class BannerAdLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ui.ads.AdDialogFragment dialog;
 
     public BannerAdLoader(ui.ads.AdDialogFragment dialog, Continuation continuation) {
@@ -47,20 +47,20 @@ public final class BannerAdLoader extends SuspendLambda implements Function2 {
         CoroutineScope scope = (CoroutineScope) object;
         // Each call builds a fresh instance, and the body never suspends, so Unit is returned
         // directly.
-        BannerAdLoader loader = (BannerAdLoader) create((Continuation) object2, scope);
+        BannerAdLoader loader = (BannerAdLoader) create(scope, (Continuation) object2);
         Unit unit = Unit.INSTANCE;
         loader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object object) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new BannerAdLoader(this.dialog, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        D1_2.D(result);
+        ResultKt.throwOnFailure(result);
         ui.ads.AdDialogFragment fragment = this.dialog;
         AdDialogBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
@@ -93,7 +93,7 @@ public final class BannerAdLoader extends SuspendLambda implements Function2 {
                 ((LinearLayout) currentBinding.fallbackLayout).setVisibility(8);
                 fragment.showAdLayout();
             } else {
-                NativeAdSupport.loadNativeAd(fragment.requireContext(), adUnitId, new RefreshAdAttach(fragment, container, 1));
+                NativeAdSupport.loadNativeAdExit(fragment.requireContext(), adUnitId, new RefreshAdAttach(fragment, container, 1));
             }
         }
         return Unit.INSTANCE;

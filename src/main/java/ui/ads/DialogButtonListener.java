@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fragment.AppFragment;
+import androidx.fragment.app.Fragment;
 
 public final class DialogButtonListener implements View.OnClickListener {
     public final ui.ads.AdDialogFragment dialog;
@@ -24,7 +24,7 @@ public final class DialogButtonListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 // Exit the app
-                AppFragment fragment = this.dialog;
+                Fragment fragment = this.dialog;
                 fragment.requireActivity().finish();
                 // finishAffinity also closes the activities below this one in the task before the
                 // process is ended.
@@ -33,7 +33,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 return;
             }
             case 1:
-                this.dialog.dismissInternal(false, false);
+                this.dialog.dismiss();
                 return;
             default: {
                 // Open the store listing, falling back to the web page
@@ -50,7 +50,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                     fragment.startActivity(new Intent("android.intent.action.VIEW", webUri));
                 }
                 // The dialog is dismissed after either intent has been started.
-                fragment.dismissInternal(false, false);
+                fragment.dismiss();
                 return;
             }
         }
