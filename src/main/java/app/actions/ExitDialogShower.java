@@ -1,19 +1,19 @@
 package app.actions;
 
-import core.Unit;
-import coroutines.Continuation;
-import suspend.SuspendLambda;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import ui.ads.AdDialogFragment;
-import com.google.android.gms.internal.measurement.D1_2;
+import kotlin.ResultKt;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.MainActivity;
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shows the exit dialog under the tag "ExitFragment". Nothing here looks for an existing fragment
  * with that tag, so each run shows a new dialog.
  */
-public final class ExitDialogShower extends SuspendLambda implements Function2 {
+public final class ExitDialogShower extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainActivity activity;
 
@@ -38,7 +38,7 @@ public final class ExitDialogShower extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object p0) {
-        D1_2.D(p0);
+        ResultKt.throwOnFailure(p0);
         // show commits a fragment transaction. Calling it after the activity has saved its state
         // throws IllegalStateException.
         new AdDialogFragment().show(activity.getSupportFragmentManager(), "ExitFragment");

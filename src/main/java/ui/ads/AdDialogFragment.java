@@ -6,10 +6,10 @@ import common.AdDialogBinding;
 
 import app.intro.AdValueCallback;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import insets.InsetsController;
-import insets.ViewInsets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -28,10 +28,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import runtime.CountdownRef;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.nativead.MediaView;
@@ -43,15 +43,17 @@ import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import countdown.CountdownRunnable;
 
-import fragment.AppDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 import java.util.List;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import bindings.DownloadActivityBinding;
 
@@ -64,7 +66,7 @@ import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.R;
  * onCreateDialog, and every other method asserts it is non-null, so none of them may run before
  * that.
  */
-public final class AdDialogFragment extends AppDialogFragment {
+public final class AdDialogFragment extends DialogFragment {
     public AdDialogBinding binding;
     public DownloadActivityBinding nativeAdBinding;
     /** The inflater of the dialog's views, kept once it has been asked for. */
@@ -82,41 +84,41 @@ public final class AdDialogFragment extends AppDialogFragment {
         // id always holds the view being looked up, so the exception at the end names the first
         // one missing.
         int id = R.id.bannerTopContainer;
-        FrameLayout bannerTopContainer = (FrameLayout) ViewBinder.findChildViewById(inflate, R.id.bannerTopContainer);
+        FrameLayout bannerTopContainer = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.bannerTopContainer);
         if (bannerTopContainer != null) {
             id = R.id.close_button;
-            TextView closeButton = (TextView) ViewBinder.findChildViewById(inflate, R.id.close_button);
+            TextView closeButton = (TextView) ViewBindings.findChildViewById(inflate, R.id.close_button);
             if (closeButton != null) {
                 id = R.id.countdown_text;
-                TextView countdownText = (TextView) ViewBinder.findChildViewById(inflate, R.id.countdown_text);
+                TextView countdownText = (TextView) ViewBindings.findChildViewById(inflate, R.id.countdown_text);
                 if (countdownText != null) {
                     id = R.id.exit_button;
-                    TextView exitButton = (TextView) ViewBinder.findChildViewById(inflate, R.id.exit_button);
+                    TextView exitButton = (TextView) ViewBindings.findChildViewById(inflate, R.id.exit_button);
                     if (exitButton != null) {
                         id = R.id.innerLinearLayout;
                         // These views are only checked for presence and are not kept in the
                         // binding.
-                        if (((ConstraintLayout) ViewBinder.findChildViewById(inflate, R.id.innerLinearLayout)) != null) {
+                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.innerLinearLayout)) != null) {
                             id = R.id.layoutAdFrame;
-                            FrameLayout adFrame = (FrameLayout) ViewBinder.findChildViewById(inflate, R.id.layoutAdFrame);
+                            FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.layoutAdFrame);
                             if (adFrame != null) {
                                 id = R.id.layoutAdParent;
-                                if (((LinearLayout) ViewBinder.findChildViewById(inflate, R.id.layoutAdParent)) != null) {
+                                if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutAdParent)) != null) {
                                     id = R.id.layoutFallbackCue;
-                                    LinearLayout fallbackLayout = (LinearLayout) ViewBinder.findChildViewById(inflate, R.id.layoutFallbackCue);
+                                    LinearLayout fallbackLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutFallbackCue);
                                     if (fallbackLayout != null) {
                                         id = R.id.nativeAdContainer;
-                                        FrameLayout nativeAdContainer = (FrameLayout) ViewBinder.findChildViewById(inflate, R.id.nativeAdContainer);
+                                        FrameLayout nativeAdContainer = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.nativeAdContainer);
                                         if (nativeAdContainer != null) {
                                             id = R.id.rate_button;
-                                            LottieAnimationView rateButton = (LottieAnimationView) ViewBinder.findChildViewById(inflate, R.id.rate_button);
+                                            LottieAnimationView rateButton = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.rate_button);
                                             if (rateButton != null) {
                                                 id = R.id.tvFallbackCta;
-                                                if (((TextView) ViewBinder.findChildViewById(inflate, R.id.tvFallbackCta)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvFallbackCta)) != null) {
                                                     id = R.id.tvFallbackHeadline;
-                                                    if (((TextView) ViewBinder.findChildViewById(inflate, R.id.tvFallbackHeadline)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvFallbackHeadline)) != null) {
                                                         id = R.id.tvFallbackSub;
-                                                        if (((TextView) ViewBinder.findChildViewById(inflate, R.id.tvFallbackSub)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvFallbackSub)) != null) {
                                                             FrameLayout rootLayout = (FrameLayout) inflate;
                                                             // The binding is built only after every required
                                                             // view was found.
@@ -134,10 +136,10 @@ public final class AdDialogFragment extends AppDialogFragment {
                                                             }
                                                             Window insetsWindow = dialog.getWindow();
                                                             Intrinsics.checkNotNull(insetsWindow);
-                                                            InsetsController controller = ViewInsets.getInsetsController(insetsWindow.getDecorView());
+                                                            WindowInsetsControllerCompat controller = ViewCompat.getWindowInsetsController(insetsWindow.getDecorView());
                                                             if (controller != null) {
                                                                 // Light status bars draw dark icons over the bar.
-                                                                controller.impl.setLightStatusBars(true);
+                                                                controller.setAppearanceLightStatusBars(true);
                                                             }
                                                             // With ads disabled there is no countdown: the exit
                                                             // button shows at once and every ad area is hidden.
@@ -162,7 +164,7 @@ public final class AdDialogFragment extends AppDialogFragment {
                                                                 startCountdown();
                                                                 // The native ad is filled in asynchronously, while
                                                                 // the countdown is already running.
-                                                                CoroutineLauncher.launch(Q_2.f(this), null, new BannerAdLoader(this, null), 3);
+                                                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BannerAdLoader(this, null));
                                                             } else {
                                                                 startCountdown();
                                                                 AdDialogBinding topBannerBinding = this.binding;
@@ -326,8 +328,8 @@ public final class AdDialogFragment extends AppDialogFragment {
         AdDialogBinding exitBinding = this.binding;
         Intrinsics.checkNotNull(exitBinding);
         ((TextView) exitBinding.exitButton).setVisibility(8);
-        final List list = ListUtils.listOf(new String[]{"3", "2", "1"});
-        final CountdownRef index = new CountdownRef();
+        final List list = CollectionsKt.listOf(new String[]{"3", "2", "1"});
+        final Ref.IntRef index = new Ref.IntRef();
         // A main-looper Handler makes the runnable run on the UI thread, whichever thread calls
         // this.
         Handler handler = new Handler(Looper.getMainLooper());
