@@ -94,7 +94,7 @@ class CategoryActivity : ActivityRef(), ComponentHolder<Any> {
         setContentView(binding.root)
 
         val application = application as MyApplication
-        appComponent = application.adManager()
+        appComponent = application.getAdManager()
 
         // Violations on this thread are only logged, never fatal.
         StrictMode.setThreadPolicy(

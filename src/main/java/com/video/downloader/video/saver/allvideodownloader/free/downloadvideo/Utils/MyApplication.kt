@@ -2,6 +2,8 @@ package com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.U
 
 import android.app.Activity
 import android.app.Application
+import app.measurement.AdManager
+import appopen.AppOpenAdManager
 import com.google.firebase.FirebaseApp
 import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.components.ActivityRetainedComponent
@@ -23,6 +25,10 @@ import dagger.hilt.internal.GeneratedComponentManager
  */
 class MyApplication : Application(), GeneratedComponentManager<Any> {
     private val component = Components()
+    private val adManager = AdManager()
+
+    /** The welcome-back app-open ad manager. */
+    val myAppOpenAd = AppOpenAdManager()
 
     override fun onCreate() {
         super.onCreate()
@@ -30,6 +36,9 @@ class MyApplication : Application(), GeneratedComponentManager<Any> {
     }
 
     override fun generatedComponent(): Any = component
+
+    /** The one interstitial manager, shared by every screen. */
+    fun getAdManager(): AdManager = adManager
 
     /**
      * The singleton, activity-retained and activity components in one object. The app injects
