@@ -3,25 +3,25 @@ package app.actions;
 import android.widget.FrameLayout;
 
 import config.AppConfig;
-import intrinsics.Intrinsics;
-import coroutines.CoroutineScope;
-import continuation.Continuation;
-import lambda.SuspendLambda;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import pages.HowToDownloadBinding;
 import handlers.NativeAdHandler;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.internal.measurement.D1_2;
+import kotlin.ResultKt;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.HowToDownloadActivity;
 
 /**
  * Fills the how-to-download ad container with a native ad. The container is hidden instead for
  * purchased users or when banners are switched off.
  */
-public final class HowToDownloadBannerCoroutine extends SuspendLambda implements Function2 {
+public final class HowToDownloadBannerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HowToDownloadActivity activity;
 
     public HowToDownloadBannerCoroutine(HowToDownloadActivity howToDownloadActivity, Continuation continuation) {
@@ -31,18 +31,18 @@ public final class HowToDownloadBannerCoroutine extends SuspendLambda implements
 
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        // Arguments arrive as (scope, continuation), in the reverse of create's order.
-        return ((HowToDownloadBannerCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        // Arguments arrive as (scope, continuation), in create's order.
+        return ((HowToDownloadBannerCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new HowToDownloadBannerCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        D1_2.D(obj);
+        ResultKt.throwOnFailure(obj);
         boolean purchased = AppConfig.isPurchased;
         HowToDownloadActivity howToDownloadActivity = this.activity;
         // Purchase is checked first, so showBannerAd has no effect for purchased users.

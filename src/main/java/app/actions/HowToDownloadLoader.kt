@@ -8,7 +8,7 @@ class HowToDownloadLoader(private val activity: HowToDownloadActivity) {
     suspend fun invoke() {
         // Runs the banner step on the main thread, whatever dispatcher the caller uses.
         withContext(Dispatchers.Main) {
-            HowToDownloadBannerCoroutine(activity).invoke()
+            HowToDownloadBannerCoroutine(activity, null).invokeSuspend(Unit)
         }
     }
 }

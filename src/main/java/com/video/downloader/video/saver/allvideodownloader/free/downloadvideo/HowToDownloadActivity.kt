@@ -3,9 +3,12 @@ package com.video.downloader.video.saver.allvideodownloader.free.downloadvideo
 import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import app.actions.HowToDownloadLoader
 import app.gallery.GalleryAdapter
 import helpers.LocaleContextHelper
 import helpers.UiUtils
+import kotlinx.coroutines.launch
 import pages.HowToDownloadBinding
 
 /**
@@ -26,5 +29,6 @@ class HowToDownloadActivity : AppCompatActivity() {
         UiUtils.applyInsets(binding.root)
         val galleryAdapter = GalleryAdapter(1, listOf(R.drawable.img, R.drawable.downloaded, R.drawable.instaimge))
         binding.viewPager.adapter = galleryAdapter
+        lifecycleScope.launch { HowToDownloadLoader(this@HowToDownloadActivity).invoke() }
     }
 }
