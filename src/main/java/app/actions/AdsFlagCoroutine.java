@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that records the purchase flag globally and applies it to the splash activity.
  */
-public final class AdsFlagCoroutine extends SuspendLambda implements Function2 {
+public final class AdsFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
 
     public final SplashActivity activity;
@@ -26,7 +26,7 @@ public final class AdsFlagCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        AdsFlagCoroutine adsFlagCoroutine = (AdsFlagCoroutine) create((Continuation) obj2, coroutineScope);
+        AdsFlagCoroutine adsFlagCoroutine = (AdsFlagCoroutine) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // Each call creates a fresh instance and runs its body directly. The body has no
         // suspension point, so the call always returns Unit.
@@ -35,7 +35,7 @@ public final class AdsFlagCoroutine extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AdsFlagCoroutine(continuation, this.activity, this.enabled);
     }
 

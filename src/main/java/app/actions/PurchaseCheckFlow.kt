@@ -7,6 +7,7 @@ import app.prefs.dataStore
 
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.SplashActivity
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,5 +16,6 @@ suspend fun PurchaseCheckFlow(activity: SplashActivity, isFromPurchase: Boolean)
     // edit suspends until the write completes, so the stored purchase flag is set before the ad
     // step runs on Main.
     activity.dataStore.edit { prefs -> prefs[key] = isFromPurchase }
-    withContext(Dispatchers.Main) { AdsFlagCoroutine(activity, isFromPurchase) }
+    @Suppress("UNCHECKED_CAST")
+    withContext(Dispatchers.Main, AdsFlagCoroutine(null, activity, isFromPurchase) as suspend CoroutineScope.() -> Unit)
 }

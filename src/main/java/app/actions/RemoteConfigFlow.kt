@@ -8,5 +8,5 @@ suspend fun RemoteConfigFlow(activity: SplashActivity, isFromPurchase: Boolean) 
     Log.d("SplashFlow", "Fetching remote values...")
     val firebaseRemoteConfig = activity.remoteConfigManager
     // Results are handled in RemoteConfigTask, which carries the purchase flag forward.
-    firebaseRemoteConfig.fetchRemoteValues(RemoteConfigTask(activity, isFromPurchase))
+    firebaseRemoteConfig.fetchRemoteValues(PurchaseCheckTask(activity, isFromPurchase)::invoke)
 }

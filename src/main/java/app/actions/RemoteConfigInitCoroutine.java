@@ -7,17 +7,17 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import config.AppConfig;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import helpers.UiUtils;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import bindings.SplashLayoutBinding;
-import lang.Unit;
-import coroutines.CoroutineScope;
-import continuation.Continuation;
-import lambda.SuspendLambda;
-import functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import com.google.android.gms.internal.measurement.D1_2;
+import kotlin.ResultKt;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.SplashActivity;
 
 import java.util.Locale;
@@ -26,7 +26,7 @@ import java.util.Locale;
  * Applies the loaded remote config to the splash screen. Purchased users get no banners. Everyone
  * else gets a banner at the configured position, or falls back to the start button.
  */
-public final class RemoteConfigInitCoroutine extends SuspendLambda implements Function2 {
+public final class RemoteConfigInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashActivity activity;
 
     /**
@@ -42,17 +42,17 @@ public final class RemoteConfigInitCoroutine extends SuspendLambda implements Fu
     public final Object invoke(Object obj, Object obj2) {
         // Arguments arrive as (scope, continuation), and create takes them in the reverse order.
         // Each invoke runs on a fresh instance, not on this one.
-        return ((RemoteConfigInitCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((RemoteConfigInitCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RemoteConfigInitCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        D1_2.D(obj);
+        ResultKt.throwOnFailure(obj);
         Log.d("RemoteConfig", "initRemoteConfigResponse called");
         boolean purchased = AppConfig.isPurchased;
         SplashActivity splashActivity = this.activity;
@@ -122,7 +122,7 @@ public final class RemoteConfigInitCoroutine extends SuspendLambda implements Fu
             Log.d("RemoteConfig", "User has NOT purchased - loading ad banner flow");
             // Trimming and lower-casing with Locale.ROOT makes " Top " and "TOP" both match "top",
             // whatever the device locale.
-            String lowerCase = StringUtils.trim(AppConfig.bannerPosition).toString().toLowerCase(Locale.ROOT);
+            String lowerCase = StringsKt.trim(AppConfig.bannerPosition).toString().toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             if (lowerCase.equals("top")) {
                 Log.d("RemoteConfig", "Ad banner position = top");

@@ -3,11 +3,11 @@ package app.actions;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.measurement.AdManager;
-import functions.Function1;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import helpers.UiUtils;
 import bindings.SplashLayoutBinding;
-import lang.Unit;
+import kotlin.Unit;
 
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.SplashActivity;
 

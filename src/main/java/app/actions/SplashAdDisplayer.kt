@@ -5,7 +5,7 @@ import adstate.AdState
 import app.ads.listeners.AppOpenAdDisplayCallback
 import com.google.android.gms.ads.appopen.AppOpenAd
 import config.AppConfig
-import app.splash.SplashAdCallback
+import callbacks.AdCallbackHolder
 import helpers.UiUtils
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.SplashActivity
 import kotlinx.coroutines.delay
@@ -21,7 +21,7 @@ class SplashAdDisplayer(private val activity: SplashActivity) {
             activity.openNextScreen()
         } else {
             UiUtils.show(activity.binding.adLoadingView)
-            val callback = SplashAdCallback(activity)
+            val callback = AdCallbackHolder(activity)
             // Only one app-open ad is shown at a time; if one is already showing, only a log entry
             // is written.
             val isShowing = AdState.isShowingAd
@@ -35,9 +35,11 @@ class SplashAdDisplayer(private val activity: SplashActivity) {
                     appOpenAd.show(activity)
                 } else {
                     Log.d("AppOpenAdManager", "Ad is not ready to show")
+                    activity.navigateToMain()
                 }
             } else {
                 Log.d("AppOpenAdManager", "Ad is not ready to show")
+                activity.navigateToMain()
             }
         }
     }

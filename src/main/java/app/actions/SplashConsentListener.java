@@ -2,7 +2,11 @@ package app.actions;
 
 import android.util.Log;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
@@ -15,11 +19,16 @@ import java.util.List;
 
 import org.json.JSONObject;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Splash listener for the purchase query and for the consent form load result. Every consent
  * outcome either shows the form or goes to the MobileAds setup.
  */
-public final class SplashConsentListener implements C2.i, UserMessagingPlatform.OnConsentFormLoadSuccessListener, UserMessagingPlatform.OnConsentFormLoadFailureListener {
+public final class SplashConsentListener implements PurchasesResponseListener, ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentInformation.OnConsentInfoUpdateFailureListener, UserMessagingPlatform.OnConsentFormLoadSuccessListener, UserMessagingPlatform.OnConsentFormLoadFailureListener {
     public final SplashActivity activity;
 
     public SplashConsentListener(SplashActivity splashActivity) {
@@ -31,24 +40,23 @@ public final class SplashConsentListener implements C2.i, UserMessagingPlatform.
      * purchase's a() list contains productId.
      */
     @Override // C2.i
-    public final void b(C2.f_2 result, List purchasesList) {
+    public final void onQueryPurchasesResponse(BillingResult result, List purchasesList) {
         int i = SplashActivity.INITIAL_STATE;
-        b7.h_2.e(result, "result");
-        b7.h_2.e(purchasesList, "purchasesList");
+        Intrinsics.checkNotNullParameter(result, "result");
+        Intrinsics.checkNotNullParameter(purchasesList, "purchasesList");
         boolean z = false;
-        if (result.a == 0 && !purchasesList.isEmpty()) {
+        if (result.getResponseCode() == 0 && !purchasesList.isEmpty()) {
             Iterator it = purchasesList.iterator();
             while (true) {
                 if (!it.hasNext()) {
                     break;
                 }
                 Purchase purchase = (Purchase) it.next();
-                if (purchase.a().contains(this.activity.productId)) {
+                if (purchase.getProducts().contains(this.activity.getProductId())) {
                     // A missing purchaseState defaults to 1 and counts as purchased, so only a
                     // stored 4 is skipped. The first matching purchase ends the scan.
-                    JSONObject jSONObject = purchase.c;
                     // a stored state of 4 is a pending purchase
-                    if ((jSONObject.optInt("purchaseState", 1) != 4 ? 1 : 2) == 1) {
+                    if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
                         z = true;
                         break;
                     }
@@ -58,7 +66,20 @@ public final class SplashConsentListener implements C2.i, UserMessagingPlatform.
         Log.d("BillingCheck", "hasPurchased = " + z);
         SplashActivity splashActivity = this.activity;
         // The flag is always passed on, as false when the query failed or returned nothing.
-        k7.x_2.k(androidx.lifecycle.Q_2.f(splashActivity), k7.E_2.b, new PurchaseCheckContinuation(null, splashActivity, z), 2);
+        boolean hasPurchased = z;
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(splashActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> PurchaseCheckFlowKt.PurchaseCheckFlow(splashActivity, hasPurchased, continuation));
+    }
+
+    /** The consent information is up to date: the consent form is loaded next. */
+    @Override // ConsentInformation.OnConsentInfoUpdateSuccessListener
+    public final void onConsentInfoUpdateSuccess() {
+        UserMessagingPlatform.loadConsentForm(this.activity, this, this);
+    }
+
+    /** A failed update does not block startup either: it goes on as a failed form load does. */
+    @Override // ConsentInformation.OnConsentInfoUpdateFailureListener
+    public final void onConsentInfoUpdateFailure(FormError formError) {
+        onConsentFormLoadFailure(formError);
     }
 
     @Override // UserMessagingPlatform.OnConsentFormLoadFailureListener
@@ -68,7 +89,7 @@ public final class SplashConsentListener implements C2.i, UserMessagingPlatform.
         // branch where no form is needed.
         Log.e("GDPR", "Consent form load error: " + formError.getMessage());
         SplashActivity splashActivity = this.activity;
-        MobileAds.initialize(splashActivity, new MobileAdsInitListener(splashActivity));
+        MobileAds.initialize(splashActivity, new SplashInitCallback(splashActivity));
     }
 
     @Override // UserMessagingPlatform.OnConsentFormLoadSuccessListener
@@ -77,7 +98,7 @@ public final class SplashConsentListener implements C2.i, UserMessagingPlatform.
         int i = SplashActivity.INITIAL_STATE;
         ConsentInformation consentInformation = splashActivity.consentInformation;
         if (consentInformation == null) {
-            b7.h_2.h("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         // consent status 2 means consent is required, so the form is shown first
@@ -86,7 +107,7 @@ public final class SplashConsentListener implements C2.i, UserMessagingPlatform.
             // The form's dismissal goes to the MobileAds setup through consentFormErrorHandler.
             consentForm.show(splashActivity, consentFormErrorHandler);
         } else {
-            MobileAds.initialize(splashActivity, new MobileAdsInitListener(splashActivity));
+            MobileAds.initialize(splashActivity, new SplashInitCallback(splashActivity));
         }
     }
 }

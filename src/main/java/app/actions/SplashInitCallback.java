@@ -24,6 +24,6 @@ public final class SplashInitCallback implements OnInitializationCompleteListene
         int i = SplashActivity.defaultValue;
         // Runs on the main dispatcher in the activity's lifecycle scope, so the start coroutine is
         // cancelled if the splash activity is destroyed.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getMain(), CoroutineStart.DEFAULT, new SplashStartCoroutine(this.activity, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getMain(), CoroutineStart.DEFAULT, new RemoteConfigInitCoroutine(this.activity, null));
     }
 }

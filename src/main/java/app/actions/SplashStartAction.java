@@ -3,15 +3,17 @@ package app.actions;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import config.AppConfig;
 import app.ads.listeners.SplashAdLoadListener;
 import app.measurement.AdManager;
-import functions.Function0;
-import intrinsics.Intrinsics;
-import coroutines.CoroutineLauncher;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Unit;
 import adstate.AdState;
 import callbacks.AdCallbackHolder;
 
@@ -49,7 +51,7 @@ public final class SplashStartAction implements Function0 {
                     // An empty splash unit id means no splash ad is configured, and the timeout
                     // coroutine takes over.
                     if (str.length() == 0) {
-                        CoroutineLauncher.launch(Q_2.f(splashActivity), null, new SplashTimeoutCoroutine(splashActivity, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(splashActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SplashTimeoutFlowAKt.SplashTimeoutFlowA(splashActivity, continuation));
                     } else {
                         AdCallbackHolder callbackHolder = new AdCallbackHolder(splashActivity);
                         // A request starts only when none is loading and none is cached; otherwise
@@ -60,6 +62,10 @@ public final class SplashStartAction implements Function0 {
                             AdState.adCallback = callbackHolder;
                             AdRequest.Builder requestHolder = new AdRequest.Builder();
                             AppOpenAd.load(splashActivity, str, requestHolder.build(), new SplashAdLoadListener(callbackHolder));
+                        } else {
+                            // An ad already loading or loaded (for a splash that is gone) is not waited
+                            // for: the splash moves on without it.
+                            splashActivity.navigateToMain();
                         }
                     }
                 }

@@ -7,12 +7,12 @@ import app.animation.MotionUtils
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.CategoryActivity
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.MainActivity
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.SplashActivity
-import graphics.ColorHelper
+import androidx.core.graphics.ColorUtils
 import icons.ClearIconDelegate
 import icons.IconDelegate
 import navigation.DrawerScrim
 import render.AnimatedDrawable
-import render.UpdateMode
+import com.airbnb.lottie.AsyncUpdates
 import widget.AnimatedView
 
 /**
@@ -35,7 +35,7 @@ class AnimatorUpdateHandler(val type: Int, val target: Any) : ValueAnimator.Anim
         // fraction.
         if (type == 1) {
             (this.target as DrawerLayout).setScrimColor(
-                ColorHelper.applyAlpha(
+                ColorUtils.setAlphaComponent(
                     -1728053248,
                     MotionUtils.lerpInt(DrawerScrim.defaultAlpha, animation.animatedFraction, 0)
                 )
@@ -52,10 +52,10 @@ class AnimatorUpdateHandler(val type: Int, val target: Any) : ValueAnimator.Anim
             val drawable = this.target as AnimatedDrawable
             // A null updateMode counts as AUTOMATIC, so only ENABLED leads to a redraw. Otherwise
             // progress is pushed to the root layer, and nothing happens if there is none.
-            if ((drawable.updateMode ?: UpdateMode.AUTOMATIC) === UpdateMode.ENABLED) {
+            if ((drawable.updateMode ?: AsyncUpdates.AUTOMATIC) === AsyncUpdates.ENABLED) {
                 drawable.invalidateSelf()
             } else if (drawable.rootLayer != null) {
-                drawable.rootLayer?.setProgress(drawable.animator.currentValue())
+                drawable.rootLayer?.setProgress(drawable.animator.animatedValueAbsolute)
             }
 
             return

@@ -4,7 +4,7 @@ import adstate.AdState;
 
 import android.util.Log;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import callbacks.AdCallbackHolder;
 
@@ -12,7 +12,9 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.SplashActivity;
 
-import k7.x_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.actions.SplashAdDisplayer;
 
@@ -38,6 +40,8 @@ public final class SplashAdLoadListener extends AppOpenAd.AppOpenAdLoadCallback 
         Log.d("AppOpenAdManager", "Ad loaded");
         // The holder's activity must be a SplashActivity, or the cast throws. Display starts only
         // after the ad is stored in AdState.
-        x_2.k(Q_2.f((SplashActivity) this.$splashCallback.activity), null, new SplashAdDisplayer((SplashActivity) this.$splashCallback.activity, null), 3);
+        SplashActivity activity = (SplashActivity) this.$splashCallback.activity;
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new SplashAdDisplayer(activity).invoke(continuation));
     }
 }

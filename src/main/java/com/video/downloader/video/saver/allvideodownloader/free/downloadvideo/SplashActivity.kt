@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.Utils.MyApplication
 
-import base.ActivityRef
+import androidx.appcompat.app.AppCompatActivity as ActivityRef
 
 import billing.PurchaseManager
 
@@ -42,14 +42,20 @@ import listeners.ClickHandler
 
 import consentdebug.ConsentDebugConfig
 
-import consent.ConsentInformation
-import consent.ConsentRequestBuilder
+import com.google.android.ump.ConsentInformation
+import com.android.billingclient.api.BillingClient
 
-import consentoptions.ConsentInfoOptions
+import com.android.billingclient.api.PendingPurchasesParams
 
-import concurrency.CoroutineLauncher
+import kotlinx.coroutines.launch
 
-import databinding.SplashLayoutBinding
+import bindings.SplashLayoutBinding
+
+import androidx.cardview.widget.CardView
+
+import app.actions.RemoteConfigInitCoroutine
+
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * This is the entry screen. It applies the locale wrapper, refreshes consent, loops a progress
@@ -76,6 +82,16 @@ class SplashActivity : ActivityRef() {
 
     lateinit var consentInformation: ConsentInformation
 
+    /** The Play Billing client of the purchase check at start. */
+    lateinit var billingClient: BillingClient
+
+    /** The interstitial manager, under the name the splash's ad steps read. */
+    @JvmField var myInterstitialAd: AdManager? = null
+
+    val remoteConfigManager = RemoteConfigManager()
+
+    val startupManager = StartupManager()
+
     override fun attachBaseContext(base: Context) {
         // The locale-wrapped context must be attached here, before onCreate, so every resource
         // this activity reads uses that locale.
@@ -90,18 +106,19 @@ class SplashActivity : ActivityRef() {
 
         val app = application as MyApplication
         adManager = app.getAdManager()
+        myInterstitialAd = adManager
 
         FirebaseAnalytics.getInstance(this)
 
         UiUtils.animateText(binding.versionText)
 
-        val params = ConsentRequestBuilder(this).apply {
-            setDebugSettings(ConsentDebugConfig(29))
-            setInfoOptions(ConsentInfoOptions())
+        val params = BillingClient.newBuilder(this).apply {
+            setListener(ConsentDebugConfig(29))
+            enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
         }.build()
-        consentInformation = params
+        billingClient = params
         // Consent status is refreshed every time this activity is created.
-        consentInformation.requestUpdate(ConsentUpdateListener(3, this@SplashActivity))
+        billingClient.startConnection(ConsentUpdateListener(3, this@SplashActivity))
 
         // Progress animation logic
         val progressAnimator = ValueAnimator.ofInt(0, 100).apply {
@@ -131,20 +148,41 @@ class SplashActivity : ActivityRef() {
         if (AppConfig.isNewUser) {
             // New users load config and returning users load splash data. Both run on
             // lifecycleScope, so they are tied to this activity's lifecycle.
-            CoroutineLauncher.launch(lifecycleScope, context = null, block = SplashConfigLoader(this@SplashActivity))
+            lifecycleScope.launch { SplashConfigLoader(this@SplashActivity).invoke() }
         } else {
-            CoroutineLauncher.launch(lifecycleScope, context = null, block = SplashDataLoader(this@SplashActivity))
+            lifecycleScope.launch { SplashDataLoader(this@SplashActivity).invoke() }
         }
     }
 
     fun navigateToMain() {
         // Navigation is launched on lifecycleScope rather than run inline, so it is bound to this
         // activity's lifecycle.
-        CoroutineLauncher.launch(lifecycleScope, context = null, block = SplashNavigator(this@SplashActivity))
+        lifecycleScope.launch { SplashNavigator(this@SplashActivity).invoke() }
     }
+
+    /** The purchased user's way on: no consent and no ads start-up, the splash UI step runs at once. */
+    fun proceedToHome() {
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch(block = RemoteConfigInitCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    // The start steps name the same steps as above under these names.
+    fun navigateToAds() = loadSplashData()
+
+    fun navigateNext() = navigateToMain()
+
+    fun openNextScreen() = navigateToMain()
 
     companion object {
         const val DEFAULT_VALUE = 0
+        const val defaultValue = DEFAULT_VALUE
+        const val INITIAL_STATE = DEFAULT_VALUE
+
+        @JvmStatic
+        fun applyPurchaseState(activity: SplashActivity, isPurchased: Boolean) = continueToMainApp(activity, isPurchased)
+
+        @JvmStatic
+        fun loadBanner(activity: SplashActivity, bannerCard: CardView) = showBannerAd(activity, bannerCard)
 
         // Continues to the main app with the given purchase status
         @JvmStatic
@@ -154,14 +192,12 @@ class SplashActivity : ActivityRef() {
 
             Log.d("SplashFlow", "continueToMainApp: isPurchased = $isPurchased")
 
-            CoroutineLauncher.launch(
-                lifecycleScope = activity.lifecycleScope,
-                context = null,
-                block = RemoteConfigFlow(
+            activity.lifecycleScope.launch {
+                RemoteConfigFlow(
                     activity = activity,
-                    isPurchased = isPurchased
+                    isFromPurchase = isPurchased
                 )
-            )
+            }
         }
 
         @JvmStatic

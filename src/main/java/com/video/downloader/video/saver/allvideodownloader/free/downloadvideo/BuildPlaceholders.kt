@@ -1,0 +1,18 @@
+package com.video.downloader.video.saver.allvideodownloader.free.downloadvideo
+
+import android.app.Dialog
+import androidx.appcompat.app.AppCompatActivity
+
+// BUILD PLACEHOLDERS, not the screens: their real files are still on the staging list, and the splash (SplashNavigator,
+// SplashStartAction) and AnimatorUpdateHandler name them. Delete each class here when its real file is taken off the
+// list (PreMainActivity: the language issue; MainActivity: main; CategoryActivity: category).
+
+class PreMainActivity : AppCompatActivity()
+
+class MainActivity : AppCompatActivity() {
+    lateinit var loadingDialog: Dialog
+}
+
+class CategoryActivity : AppCompatActivity() {
+    lateinit var loadingDialog: Dialog
+}
