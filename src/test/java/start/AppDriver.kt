@@ -1,0 +1,154 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.time.Duration
+import kotlin.system.exitProcess
+
+/** Starts the app as its users do (see README, "Start the app"): `mvn -q test-compile exec:java -Dapp.script="start;wait 3000;click Start"`. */
+object Start {
+    @JvmStatic fun main(args: Array<String>) {
+        System.setProperty("robolectric.usePreinstrumentedJars", System.getProperty("robolectric.usePreinstrumentedJars") ?: "false")
+        val result = JUnitCore().run(AppDriver::class.java)
+        result.failures.forEach { System.err.println(it.trace) }
+        System.out.flush()
+        exitProcess(if (result.wasSuccessful()) 0 else 1)
+    }
+}
+
+/** Reads commands from -Dapp.script (";"-separated) or stdin, one a line; prints the screen after each. Not a test. */
+@RunWith(RobolectricTestRunner::class)
+class AppDriver {
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    private val top get() = stack.last().get()
+    private var answered: Any? = null
+
+    @Test fun run() {
+        // TODO: register the Downloads-collection stand-in (the category issue's, in stubs/) under the `media` authority here once it lands
+        val cmds = System.getProperty("app.script")?.split(";")?.map { it.trim() }?.asSequence()
+            ?: generateSequence { print("? "); System.out.flush(); readLine() }
+        for (c in cmds) {
+            if (c.isBlank()) continue
+            if (c == "quit") break
+            println("> $c")
+            exec(c)
+            pass(300)
+            if (stack.isEmpty()) { println("app closed"); break }
+            printScreen()
+        }
+    }
+
+    private fun exec(c: String) {
+        val (cmd, arg) = c.split(" ", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+        when (cmd) {
+            "start" -> RuntimeEnvironment.getApplication().let { launch(it.packageManager.getLaunchIntentForPackage(it.packageName)!!) }
+            "click" -> clickable(find(arg)).performClick()
+            "type" -> arg.split(" ", limit = 2).let { (id, text) -> (find(id) as EditText).setText(text) }
+            "back" -> windows().last().let { w -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { w.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) } }
+            "wait" -> pass(arg.toLong())
+            "shot" -> shot(arg)
+            else -> println("  unknown command $cmd")
+        }
+    }
+
+    /** Lets [ms] pass: real time for background threads, the same on the main looper's clock; follows the screens. */
+    private fun pass(ms: Long) {
+        val end = System.nanoTime() + ms * 1_000_000
+        do {
+            Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            follow()
+        } while (System.nanoTime() < end)
+    }
+
+    private fun launch(intent: Intent) {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        stack.lastOrNull()?.pause()?.stop()
+        stack += Robolectric.buildActivity(cls, intent).setup()
+    }
+
+    /** Starts the activities the app asked for, pops finished ones, and allows what the top one asks permission for. */
+    private fun follow() {
+        while (true) launch(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break)
+        while (stack.isNotEmpty() && top.isFinishing) {
+            stack.removeAt(stack.size - 1).pause().stop().destroy()
+            stack.lastOrNull()?.restart()?.resume()
+        }
+        val asked = stack.lastOrNull()?.let { shadowOf(it.get()).lastRequestedPermission }
+        if (asked != null && asked !== answered) {
+            answered = asked
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.requestedPermissions)
+            top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+            println("  allowed ${asked.requestedPermissions.joinToString()}")
+        }
+    }
+
+    private fun printScreen() {
+        println("  [${top.javaClass.simpleName}]")
+        windows().forEachIndexed { i, w -> if (i > 0) println("    -- dialog --"); visible(w).forEach { v ->
+            when (v) {
+                is EditText -> println("    edit ${idName(v)}: '${v.text}' hint='${v.hint ?: ""}'")
+                is Button -> println("    button: ${v.text}")
+                is TextView -> if (v.text.isNotBlank()) println("    text: ${v.text}")
+                is ImageView -> if (v.contentDescription != null) println("    image: ${v.contentDescription}")
+            }
+        } }
+    }
+
+    private fun visible(root: View): List<View> {
+        val out = ArrayList<View>()
+        fun walk(v: View) {
+            if (!v.isShown || !v.getGlobalVisibleRect(Rect())) return
+            out += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root); return out
+    }
+
+    private fun idName(v: View) = if (v.id != View.NO_ID && (v.id ushr 24) in 1..0x7f) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+
+    /** The top activity's windows, bottom to top: its decor view, then its dialogs and popups. */
+    private fun windows(): List<View> {
+        val all = WindowManagerGlobal.getInstance().windowViews
+        val decor = top.window.decorView
+        return listOf(decor) + all.drop(all.indexOf(decor) + 1).filter { it.isShown }
+    }
+
+    private fun find(q: String): View = windows().reversed().flatMap { visible(it) }.firstOrNull {
+        (it is TextView && it.text.toString().equals(q, ignoreCase = true)) || idName(it) == q || it.contentDescription?.toString() == q
+    } ?: error("no visible view '$q'")
+
+    private fun clickable(v: View): View { var x: View? = v; while (x != null && !x.isClickable) x = x.parent as? View; return x ?: v }
+
+    /** Draws the top window and its dialogs to target/screens/<name>.png (real pixels need -Drobolectric.graphicsMode=NATIVE, x86_64). */
+    private fun shot(name: String) {
+        val v = top.window.decorView
+        val bmp = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bmp)
+        windows().forEach { it.draw(canvas) }
+        val f = File("target/screens", "$name.png").apply { parentFile!!.mkdirs() }
+        f.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("  saved ${f.path}")
+    }
+}
