@@ -2,7 +2,9 @@ package callbacks;
 
 import androidx.activity.OnBackPressedCallback;
 
+import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.CategoryActivity;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.InAppPurchase.BillingActivity;
+import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.PreviewActivity;
 
 /** Back-press callbacks of the screens, one action each. Action 6: back closes the premium screen. */
 public final class ActivityResultCallback extends OnBackPressedCallback {
@@ -18,6 +20,14 @@ public final class ActivityResultCallback extends OnBackPressedCallback {
     @Override
     public final void handleOnBackPressed() {
         switch (this.action) {
+            // Action 1: back closes the category screen.
+            case 1:
+                ((CategoryActivity) this.owner).finish();
+                return;
+            // Action 5: back closes the preview.
+            case 5:
+                ((PreviewActivity) this.owner).finish();
+                return;
             case 6:
                 ((BillingActivity) this.owner).finish();
                 return;

@@ -14,12 +14,12 @@ import androidx.viewpager2.widget.ViewPager2;
 import config.AppConfig;
 import app.gallery.GalleryAdapter;
 import app.measurement.AdManager;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import helpers.UiUtils;
-import compat.ActivityRef;
-import y0.y_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.media3.exoplayer.ExoPlayer;
 import pages.HowToDownloadBinding;
-import previews.ActivityPreviewBinding;
+import app.binding.ActivityPreviewBinding;
 
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.HowToDownloadActivity;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.PreviewActivity;
@@ -34,10 +34,10 @@ import java.io.File;
  */
 public final class ActivityClickListener implements View.OnClickListener {
     public final int kind;
-    public final ActivityRef target;
+    public final AppCompatActivity target;
     public final Object data;
 
-    public ActivityClickListener(ActivityRef activityRef, Object obj, int kind) {
+    public ActivityClickListener(AppCompatActivity activityRef, Object obj, int kind) {
         this.kind = kind;
         this.target = activityRef;
         this.data = obj;
@@ -81,10 +81,9 @@ public final class ActivityClickListener implements View.OnClickListener {
                 }
                 ((TextView) activityPreviewBinding.downloadButton).setEnabled(false);
                 // Player calls run only when a player exists; a null player is skipped.
-                y_2 player = previewActivity.player;
+                ExoPlayer player = previewActivity.player;
                 if (player != null) {
-                    player.l0();
-                    player.i0(1, false);
+                    player.pause();
                 }
                 // The label must equal one of the six option strings in the current locale. Any
                 // other text falls through to the default ad unit.
@@ -247,7 +246,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // This runs after every branch, skipped ads included, and posts delayed task kind
                 // 0 on the main looper after 2000 ms.
                 Handler handler = new Handler(Looper.getMainLooper());
-                handler.postDelayed(new PreviewDelayedTask(previewActivity, 0), 2000L);
+                handler.postDelayed(new PreviewEnableRunnable(previewActivity, 0), 2000L);
                 return;
             default:
                 // Share button: disabled like the download button, then a chooser opens for
@@ -269,7 +268,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 previewActivity3.startActivity(Intent.createChooser(intent, "Share video via"));
                 Handler handler2 = new Handler(Looper.getMainLooper());
                 // Delayed task kind 1 follows the chooser after 2000 ms.
-                handler2.postDelayed(new PreviewDelayedTask(previewActivity3, 1), 2000L);
+                handler2.postDelayed(new PreviewEnableRunnable(previewActivity3, 1), 2000L);
                 return;
         }
     }

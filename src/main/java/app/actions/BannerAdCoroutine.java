@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Builds an adaptive, collapsible banner and adds it to the category screen's ad container.
  */
-public final class BannerAdCoroutine extends SuspendLambda implements Function2 {
+public final class BannerAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CategoryActivity activity;
 
@@ -33,14 +33,14 @@ public final class BannerAdCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        BannerAdCoroutine bannerAdCoroutine = (BannerAdCoroutine) create((Continuation) obj2, coroutineScope);
+        BannerAdCoroutine bannerAdCoroutine = (BannerAdCoroutine) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         bannerAdCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BannerAdCoroutine(this.activity, continuation);
     }
 

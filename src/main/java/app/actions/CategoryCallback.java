@@ -3,6 +3,9 @@ package app.actions;
 import app.databinding.ActivityCategoryBinding;
 import app.measurement.AdManager;
 import helpers.UiUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.CategoryActivity;
 
@@ -11,7 +14,7 @@ import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.Ca
  * including 11 and negatives, opens the preview. query and category pass unchanged to the
  * follow-up and then to openPreview, query first.
  */
-public final class CategoryCallback implements a7.l_2 {
+public final class CategoryCallback implements Function1 {
     public final int actionId;
     public final CategoryActivity activity;
     public final String category;
@@ -29,8 +32,8 @@ public final class CategoryCallback implements a7.l_2 {
      * switch means binding was null, and that ends in a throw.
      */
     @Override // a7.l_2
-    public final Object a(Object obj) {
-        N6.i unit = N6.i.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         String str = this.category;
         String str2 = this.query;
         CategoryActivity categoryActivity = this.activity;
@@ -46,7 +49,7 @@ public final class CategoryCallback implements a7.l_2 {
                 if (activityCategoryBinding != null) {
                     UiUtils.hide(activityCategoryBinding.viewBlack);
                     if (categoryActivity.interstitialAd == null) {
-                        b7.h_2.h("myInterstitialAd");
+                        Intrinsics.throwUninitializedPropertyAccessException("myInterstitialAd");
                         throw null;
                     }
                     // Follow-ups are 0→8, 1→7, 2→11, 3→10, 4→9 and 5→6. All of them land on the
@@ -61,7 +64,7 @@ public final class CategoryCallback implements a7.l_2 {
                 if (activityCategoryBinding2 != null) {
                     UiUtils.hide(activityCategoryBinding2.viewBlack);
                     if (categoryActivity.interstitialAd == null) {
-                        b7.h_2.h("myInterstitialAd");
+                        Intrinsics.throwUninitializedPropertyAccessException("myInterstitialAd");
                         throw null;
                     }
                     AdManager.showInterstitial(categoryActivity, new CategoryCallback(categoryActivity, str2, str, 7));
@@ -74,7 +77,7 @@ public final class CategoryCallback implements a7.l_2 {
                 if (activityCategoryBinding3 != null) {
                     UiUtils.hide(activityCategoryBinding3.viewBlack);
                     if (categoryActivity.interstitialAd == null) {
-                        b7.h_2.h("myInterstitialAd");
+                        Intrinsics.throwUninitializedPropertyAccessException("myInterstitialAd");
                         throw null;
                     }
                     AdManager.showInterstitial(categoryActivity, new CategoryCallback(categoryActivity, str2, str, 11));
@@ -87,7 +90,7 @@ public final class CategoryCallback implements a7.l_2 {
                 if (activityCategoryBinding4 != null) {
                     UiUtils.hide(activityCategoryBinding4.viewBlack);
                     if (categoryActivity.interstitialAd == null) {
-                        b7.h_2.h("myInterstitialAd");
+                        Intrinsics.throwUninitializedPropertyAccessException("myInterstitialAd");
                         throw null;
                     }
                     AdManager.showInterstitial(categoryActivity, new CategoryCallback(categoryActivity, str2, str, 10));
@@ -100,7 +103,7 @@ public final class CategoryCallback implements a7.l_2 {
                 if (activityCategoryBinding5 != null) {
                     UiUtils.hide(activityCategoryBinding5.viewBlack);
                     if (categoryActivity.interstitialAd == null) {
-                        b7.h_2.h("myInterstitialAd");
+                        Intrinsics.throwUninitializedPropertyAccessException("myInterstitialAd");
                         throw null;
                     }
                     AdManager.showInterstitial(categoryActivity, new CategoryCallback(categoryActivity, str2, str, 9));
@@ -113,7 +116,7 @@ public final class CategoryCallback implements a7.l_2 {
                 if (activityCategoryBinding6 != null) {
                     UiUtils.hide(activityCategoryBinding6.viewBlack);
                     if (categoryActivity.interstitialAd == null) {
-                        b7.h_2.h("myInterstitialAd");
+                        Intrinsics.throwUninitializedPropertyAccessException("myInterstitialAd");
                         throw null;
                     }
                     AdManager.showInterstitial(categoryActivity, new CategoryCallback(categoryActivity, str2, str, 6));
@@ -208,7 +211,7 @@ public final class CategoryCallback implements a7.l_2 {
                 }
                 break;
         }
-        b7.h_2.h("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

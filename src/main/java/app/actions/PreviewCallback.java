@@ -7,6 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.ActivityPreviewBinding;
 import app.measurement.AdManager;
 import helpers.UiUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.PreviewActivity;
 
@@ -15,7 +18,7 @@ import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.Pr
  * 8 to 12, and every other value including negatives, show an interstitial and pass a playback id
  * to the next callback.
  */
-public final class PreviewCallback implements a7.l_2 {
+public final class PreviewCallback implements Function1 {
     public final int actionId;
     public final PreviewActivity activity;
 
@@ -30,7 +33,7 @@ public final class PreviewCallback implements a7.l_2 {
      * and that path ends in a throw instead of a return.
      */
     @Override // a7.l_2
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.actionId;
         Boolean booleanValue = (Boolean) obj;
         switch (i) {
@@ -45,13 +48,13 @@ public final class PreviewCallback implements a7.l_2 {
                     // interstitialAd must be set before this runs. If it is null this throws, the
                     // follow-up never runs and playback does not start.
                     if (previewActivity.interstitialAd == null) {
-                        b7.h_2.h("myInterstitialAd");
+                        Intrinsics.throwUninitializedPropertyAccessException("myInterstitialAd");
                         throw null;
                     }
                     // Every follow-up id is in 1..7, which is the playback path. So one call shows
                     // at most one interstitial and the chain cannot loop.
                     AdManager.showInterstitial(previewActivity, new PreviewCallback(previewActivity, 2));
-                    return N6.i.a;
+                    return Unit.INSTANCE;
                 }
                 break;
             // Playback path, the same for ids 1 to 7. playVideo runs before binding is checked, so
@@ -67,7 +70,7 @@ public final class PreviewCallback implements a7.l_2 {
                     ActivityPreviewBinding activityPreviewBinding3 = previewActivity2.binding;
                     if (activityPreviewBinding3 != null) {
                         UiUtils.show((View) activityPreviewBinding3.viewBlack);
-                        return N6.i.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 break;
@@ -81,7 +84,7 @@ public final class PreviewCallback implements a7.l_2 {
                     ActivityPreviewBinding activityPreviewBinding5 = previewActivity3.binding;
                     if (activityPreviewBinding5 != null) {
                         UiUtils.show((View) activityPreviewBinding5.viewBlack);
-                        return N6.i.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 break;
@@ -95,7 +98,7 @@ public final class PreviewCallback implements a7.l_2 {
                     ActivityPreviewBinding activityPreviewBinding7 = previewActivity4.binding;
                     if (activityPreviewBinding7 != null) {
                         UiUtils.show((View) activityPreviewBinding7.viewBlack);
-                        return N6.i.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 break;
@@ -109,7 +112,7 @@ public final class PreviewCallback implements a7.l_2 {
                     ActivityPreviewBinding activityPreviewBinding9 = previewActivity5.binding;
                     if (activityPreviewBinding9 != null) {
                         UiUtils.show((View) activityPreviewBinding9.viewBlack);
-                        return N6.i.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 break;
@@ -123,7 +126,7 @@ public final class PreviewCallback implements a7.l_2 {
                     ActivityPreviewBinding activityPreviewBinding11 = previewActivity6.binding;
                     if (activityPreviewBinding11 != null) {
                         UiUtils.show((View) activityPreviewBinding11.viewBlack);
-                        return N6.i.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 break;
@@ -137,7 +140,7 @@ public final class PreviewCallback implements a7.l_2 {
                     ActivityPreviewBinding activityPreviewBinding13 = previewActivity7.binding;
                     if (activityPreviewBinding13 != null) {
                         UiUtils.show((View) activityPreviewBinding13.viewBlack);
-                        return N6.i.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 break;
@@ -151,7 +154,7 @@ public final class PreviewCallback implements a7.l_2 {
                     ActivityPreviewBinding activityPreviewBinding15 = previewActivity8.binding;
                     if (activityPreviewBinding15 != null) {
                         UiUtils.show((View) activityPreviewBinding15.viewBlack);
-                        return N6.i.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 break;
@@ -164,11 +167,11 @@ public final class PreviewCallback implements a7.l_2 {
                 if (activityPreviewBinding16 != null) {
                     UiUtils.hide((View) activityPreviewBinding16.viewBlack);
                     if (previewActivity9.interstitialAd == null) {
-                        b7.h_2.h("myInterstitialAd");
+                        Intrinsics.throwUninitializedPropertyAccessException("myInterstitialAd");
                         throw null;
                     }
                     AdManager.showInterstitial(previewActivity9, new PreviewCallback(previewActivity9, 5));
-                    return N6.i.a;
+                    return Unit.INSTANCE;
                 }
                 break;
             case 9:
@@ -178,11 +181,11 @@ public final class PreviewCallback implements a7.l_2 {
                 if (activityPreviewBinding17 != null) {
                     UiUtils.hide((View) activityPreviewBinding17.viewBlack);
                     if (previewActivity10.interstitialAd == null) {
-                        b7.h_2.h("myInterstitialAd");
+                        Intrinsics.throwUninitializedPropertyAccessException("myInterstitialAd");
                         throw null;
                     }
                     AdManager.showInterstitial(previewActivity10, new PreviewCallback(previewActivity10, 7));
-                    return N6.i.a;
+                    return Unit.INSTANCE;
                 }
                 break;
             case 10:
@@ -192,11 +195,11 @@ public final class PreviewCallback implements a7.l_2 {
                 if (activityPreviewBinding18 != null) {
                     UiUtils.hide((View) activityPreviewBinding18.viewBlack);
                     if (previewActivity11.interstitialAd == null) {
-                        b7.h_2.h("myInterstitialAd");
+                        Intrinsics.throwUninitializedPropertyAccessException("myInterstitialAd");
                         throw null;
                     }
                     AdManager.showInterstitial(previewActivity11, new PreviewCallback(previewActivity11, 4));
-                    return N6.i.a;
+                    return Unit.INSTANCE;
                 }
                 break;
             case 11:
@@ -206,11 +209,11 @@ public final class PreviewCallback implements a7.l_2 {
                 if (activityPreviewBinding19 != null) {
                     UiUtils.hide((View) activityPreviewBinding19.viewBlack);
                     if (previewActivity12.interstitialAd == null) {
-                        b7.h_2.h("myInterstitialAd");
+                        Intrinsics.throwUninitializedPropertyAccessException("myInterstitialAd");
                         throw null;
                     }
                     AdManager.showInterstitial(previewActivity12, new PreviewCallback(previewActivity12, 3));
-                    return N6.i.a;
+                    return Unit.INSTANCE;
                 }
                 break;
             case 12:
@@ -220,11 +223,11 @@ public final class PreviewCallback implements a7.l_2 {
                 if (activityPreviewBinding20 != null) {
                     UiUtils.hide((View) activityPreviewBinding20.viewBlack);
                     if (previewActivity13.interstitialAd == null) {
-                        b7.h_2.h("myInterstitialAd");
+                        Intrinsics.throwUninitializedPropertyAccessException("myInterstitialAd");
                         throw null;
                     }
                     AdManager.showInterstitial(previewActivity13, new PreviewCallback(previewActivity13, 1));
-                    return N6.i.a;
+                    return Unit.INSTANCE;
                 }
                 break;
             // Covers every id outside 0..12, negatives included, and always follows up with 6.
@@ -235,16 +238,16 @@ public final class PreviewCallback implements a7.l_2 {
                 if (activityPreviewBinding21 != null) {
                     UiUtils.hide((View) activityPreviewBinding21.viewBlack);
                     if (previewActivity14.interstitialAd == null) {
-                        b7.h_2.h("myInterstitialAd");
+                        Intrinsics.throwUninitializedPropertyAccessException("myInterstitialAd");
                         throw null;
                     }
                     AdManager.showInterstitial(previewActivity14, new PreviewCallback(previewActivity14, 6));
-                    return N6.i.a;
+                    return Unit.INSTANCE;
                 }
                 break;
         }
         // Reached only when binding was null in whichever case ran.
-        b7.h_2.h("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

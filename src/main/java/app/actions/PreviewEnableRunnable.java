@@ -3,6 +3,7 @@ package app.actions;
 import android.widget.TextView;
 
 import app.binding.ActivityPreviewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.PreviewActivity;
 
@@ -29,7 +30,7 @@ public final class PreviewEnableRunnable implements Runnable {
                     ((TextView) activityPreviewBinding.firstButton).setEnabled(true);
                     return;
                 } else {
-                    b7.h_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
@@ -38,7 +39,7 @@ public final class PreviewEnableRunnable implements Runnable {
                     ((TextView) activityPreviewBinding2.secondButton).setEnabled(true);
                     return;
                 } else {
-                    b7.h_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

@@ -1,6 +1,7 @@
 package app.actions
 
 import android.content.ContentValues
+import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
 
@@ -19,6 +20,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun SaveToDownloadsFlow(activity: PreviewActivity, file: File) {
     var success = false
+    var uri: Uri? = null
     try {
         val values = ContentValues().apply {
             put(MediaStore.Downloads.DISPLAY_NAME, file.name)
@@ -27,20 +29,22 @@ suspend fun SaveToDownloadsFlow(activity: PreviewActivity, file: File) {
             // extension.
             put(MediaStore.Downloads.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS)
         }
-        val uri = activity.contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values)
+        uri = activity.contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values)
         if (uri != null) {
             activity.contentResolver.openOutputStream(uri)?.use { output ->
                 FileInputStream(file).use { input ->
                     NativeAdSupport.copyStream(input, output)
                 }
+                success = true
             }
-            success = true
         }
     } catch (e: Exception) {
         // Failures are only logged; the result handler still runs, with success false.
         e.printStackTrace()
     }
+    // A row whose file was not written is taken out again.
+    if (!success && uri != null) activity.contentResolver.delete(uri, null, null)
     withContext(Dispatchers.Main) {
-        SaveResultHandler(activity, success)
+        DownloadResultContinuation(activity, success, null).invokeSuspend(Unit)
     }
 }

@@ -1,6 +1,6 @@
 package app.gallery;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-public final class CardViewHolder extends RecyclerHolder {
+public final class CardViewHolder extends RecyclerView.ViewHolder {
     public final ImageView thumbnail;
     public final TextView title;
     public final MaterialCardView card;

@@ -1,7 +1,6 @@
 package app.gallery;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.ContentResolver;
 import android.content.ContentUris;
@@ -28,10 +27,10 @@ import com.google.android.material.card.MaterialCardView;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.DownloadActivity;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.R;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import model.DownloadedVideo;
 import binding.VideoItemBinding;
-import ads.AdState;
+import kotlin.io.CloseableKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -40,7 +39,7 @@ import java.util.ArrayList;
  * files holds DownloadedVideo entries. activity supplies inflation, toasts and intents, while a
  * delete edits otherActivity's videoItems.
  */
-public final class DownloadListAdapter extends RecyclerAdapter {
+public final class DownloadListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList files;
     public final DownloadActivity activity;
     public final DownloadActivity otherActivity;
@@ -57,7 +56,7 @@ public final class DownloadListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         VideoViewHolder videoViewHolder = (VideoViewHolder) viewHolder;
         // Size is shown in units of 1048576 bytes with two decimals, so 5242880 bytes prints 5.00
         // MB. A missing file has length 0 and prints 0.00 MB.
@@ -101,10 +100,10 @@ public final class DownloadListAdapter extends RecyclerAdapter {
                             uri = ContentUris.withAppendedId(videoUri, cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media._ID)));
                         }
                     } catch (Throwable th) {
-                        AdState.closeResource(cursor, th);
+                        CloseableKt.closeFinally(cursor, th);
                         throw th;
                     }
-                    AdState.closeResource(cursor, null);
+                    CloseableKt.closeFinally(cursor, null);
                 }
 
                 if (uri == null) {
@@ -112,19 +111,13 @@ public final class DownloadListAdapter extends RecyclerAdapter {
                     uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", sourceFile);
                 }
 
-                RequestManager requestManager = Glide.get(context).E.c(context);
-                RequestBuilder builder = new RequestBuilder(requestManager.A, requestManager, Drawable.class, requestManager.B);
-                RequestBuilder loaded = builder.E(uri);
-                (uri != null && "android.resource".equals(uri.getScheme()) ? builder.z(loaded) : loaded).into((ImageView) videoItemBinding.thumbnail);
+                Glide.with(context).load(uri).into((ImageView) videoItemBinding.thumbnail);
 
             } else {
                 try {
                     File sourceFile = new File(downloadedVideo.path);
                     Uri videoUri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", sourceFile);
-                    RequestManager requestManager = Glide.get(context).E.c(context);
-                    RequestBuilder builder = new RequestBuilder(requestManager.A, requestManager, Drawable.class, requestManager.B);
-                    RequestBuilder loaded = builder.E(videoUri);
-                    (videoUri != null && "android.resource".equals(videoUri.getScheme()) ? builder.z(loaded) : loaded).into((ImageView) videoItemBinding.thumbnail);
+                    Glide.with(context).load(videoUri).into((ImageView) videoItemBinding.thumbnail);
 
                 } catch (Exception e) {
                     // Fall back to a thumbnail generated from the file itself
@@ -144,7 +137,7 @@ public final class DownloadListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Inflates with activity rather than the parent's context.
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(activity);
         int resourceId = R.layout.video_item;
@@ -153,19 +146,19 @@ public final class DownloadListAdapter extends RecyclerAdapter {
         int i2 = R.id.cardView;
         // Each required view is checked in turn. i2 tracks the id being looked up, so the
         // exception names the first one missing.
-        MaterialCardView materialCardView = (MaterialCardView) ViewBinder.findChildViewById(inflate, R.id.cardView);
+        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cardView);
         if (materialCardView != null) {
             i2 = R.id.moreButton;
-            ImageView imageView = (ImageView) ViewBinder.findChildViewById(inflate, R.id.moreButton);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.moreButton);
             if (imageView != null) {
                 i2 = R.id.thumbnail;
-                ImageView imageView2 = (ImageView) ViewBinder.findChildViewById(inflate, R.id.thumbnail);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.thumbnail);
                 if (imageView2 != null) {
                     i2 = R.id.title;
-                    TextView textView = (TextView) ViewBinder.findChildViewById(inflate, R.id.title);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                     if (textView != null) {
                         i2 = R.id.videoSize;
-                        TextView textView2 = (TextView) ViewBinder.findChildViewById(inflate, R.id.videoSize);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.videoSize);
                         if (textView2 != null) {
                             VideoItemBinding videoItemBinding = new VideoItemBinding((ConstraintLayout) inflate, imageView, imageView2, textView, textView2, 26);
                             return new VideoViewHolder(this, videoItemBinding);

@@ -13,7 +13,6 @@ import model.DownloadedVideo;
 
 import java.io.File;
 
-import util.Util;
 
 /**
  * kind 0 deletes the file, 1 shares it, and any other value previews it. Every branch dismisses
@@ -71,7 +70,7 @@ public final class PopupActionListener implements View.OnClickListener {
 
                 // The authority is the package name plus ".provider". It must match the app's
                 // declared FileProvider, or getUriForFile throws.
-                intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(downloadActivity2, Util.concat(downloadActivity2.getPackageName(), ".provider"), file));
+                intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(downloadActivity2, downloadActivity2.getPackageName().concat(".provider"), file));
                 Intent intentCreateChooser = Intent.createChooser(intent, "Share Video");
                 downloadListAdapter2.activity.startActivity(intentCreateChooser);
                 this.popup.dismiss();

@@ -1,6 +1,6 @@
 package app.gallery;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Intent;
 
@@ -12,7 +12,7 @@ import model.DownloadedVideo;
 
 import binding.VideoItemBinding;
 
-public final class VideoViewHolder extends RecyclerHolder {
+public final class VideoViewHolder extends RecyclerView.ViewHolder {
     public final VideoItemBinding binding;
     public final DownloadListAdapter adapter;
 

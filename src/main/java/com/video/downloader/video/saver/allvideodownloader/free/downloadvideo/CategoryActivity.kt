@@ -3,16 +3,14 @@ package com.video.downloader.video.saver.allvideodownloader.free.downloadvideo
 import helpers.UiUtils
 import helpers.LocaleContextHelper
 
-import delegate.VideoItemBinding
+import androidx.lifecycle.ViewModelLazy as VideoItemBinding
 
-import component.ComponentHolder
+import dagger.hilt.internal.GeneratedComponentManager as ComponentHolder
 
-import holder.LifecycleCallback
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder as LifecycleCallback
 
-import manager.ComponentManager
-import manager.RetainedComponentViewModel
+import dagger.hilt.android.internal.managers.ActivityComponentManager as ComponentManager
 
-import host.ActivityHost
 
 import android.animation.ValueAnimator
 import android.app.Dialog
@@ -23,16 +21,19 @@ import android.os.StrictMode
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import com.google.android.gms.ads.AdView
 
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.lifecycleScope
 
 import kotlinx.coroutines.launch
 
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.Utils.MyApplication
 
-import views.ViewBinder
-import ui.animation.AnimatorUpdateHandler
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import android.widget.ProgressBar
 import app.measurement.AdManager
 import app.actions.CategoryClickListener
 import app.actions.CategoryClickHandler
@@ -40,44 +41,48 @@ import app.actions.CategoryButtonClickListener
 import app.actions.BannerAdCoroutine
 import app.actions.EmptyPageChangeListener
 import app.actions.SwitchObserver
-import category.ViewModelProducer
+import app.actions.CategoryLookup as ViewModelProducer
 import app.gallery.GalleryAdapter
 import config.AppConfig
-import compat.ActivityRef
+import androidx.appcompat.app.AppCompatActivity as ActivityRef
 import compat.ContextAvailableListener
-import backpress.BackPressCallback
+import callbacks.ActivityResultCallback
 import listeners.BindingClickListener
 import tabs.TabConfigurator
-import mediator.TabMediator
-import viewmodel.VideoViewModel
+import com.google.android.material.tabs.TabLayoutMediator as TabMediator
+import app.viewmodel.CategoryViewModel
 
 import helper.AuxiliaryHelper
 
-import databinding.CategoryBinding
+import app.databinding.ActivityCategoryBinding
 
 class CategoryActivity : ActivityRef(), ComponentHolder<Any> {
-    private lateinit var binding: CategoryBinding
-    lateinit var progressDialog: Dialog
+    lateinit var binding: ActivityCategoryBinding
+    lateinit var loadingDialog: Dialog
     lateinit var auxiliaryHelper: AuxiliaryHelper
     var appComponent: AdManager? = null
+    /** The same ad manager, under the names the interstitial callbacks' checks read. */
+    @JvmField var myInterstitialAd: AdManager? = null
+    @JvmField var interstitialAd: AdManager? = null
     var lifecycleCallback: LifecycleCallback? = null
+    lateinit var adview: AdView
 
     init {
-        addContextAvailableListener(ContextAvailableListener(this, 1))
+        addOnContextAvailableListener(ContextAvailableListener(this, 1))
     }
 
     private val viewModelLazy = VideoItemBinding(
-        VideoViewModel::class,
-        ViewModelProducer(this, 1),
-        ViewModelProducer(this, 0),
-        ViewModelProducer(this, 2)
+        CategoryViewModel::class,
+        ViewModelProducer(this, 1) as () -> ViewModelStore,
+        ViewModelProducer(this, 0) as () -> ViewModelProvider.Factory,
+        ViewModelProducer(this, 2) as () -> CreationExtras
     )
 
     /**
      * Goes through the delegate on every access rather than caching here.
      */
-    private val viewModel: VideoViewModel
-        get() = viewModelLazy.resolve() as VideoViewModel
+    val viewModel: CategoryViewModel
+        get() = viewModelLazy.value
 
     /**
      * Wrapped before super so resources resolve through the locale-adjusted context.
@@ -90,11 +95,13 @@ class CategoryActivity : ActivityRef(), ComponentHolder<Any> {
         // Runs super.onCreate itself, so onCreate must not call it again; injection also finishes
         // before the layout is inflated.
         injectActivity(savedInstanceState)
-        binding = CategoryBinding.inflate(layoutInflater)
+        binding = ActivityCategoryBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         val application = application as MyApplication
         appComponent = application.getAdManager()
+        myInterstitialAd = appComponent
+        interstitialAd = appComponent
 
         // Violations on this thread are only logged, never fatal.
         StrictMode.setThreadPolicy(
@@ -115,7 +122,7 @@ class CategoryActivity : ActivityRef(), ComponentHolder<Any> {
             window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             window?.setBackgroundDrawableResource(android.R.color.transparent)
         }
-        this.progressDialog = progressDialog
+        this.loadingDialog = progressDialog
 
         // Counts 0 to 100 over 1500 ms and restarts forever, starting whether or not the dialog is
         // shown.
@@ -123,7 +130,7 @@ class CategoryActivity : ActivityRef(), ComponentHolder<Any> {
             duration = 1500
             repeatCount = ValueAnimator.INFINITE
             repeatMode = ValueAnimator.RESTART
-            addUpdateListener(AnimatorUpdateHandler(4, this@CategoryActivity))
+            addUpdateListener { loadingDialog.findViewById<ProgressBar>(R.id.progressBar)?.progress = it.animatedValue as Int }
         }
         progressAnimator.start()
 
@@ -135,16 +142,16 @@ class CategoryActivity : ActivityRef(), ComponentHolder<Any> {
         binding.actionRow.setOnClickListener(CategoryButtonClickListener(binding, this, 1))
         binding.secondaryIcon.setOnClickListener(CategoryButtonClickListener(binding, this, 2))
 
-        viewModel.downloadResult.observe(this, SwitchObserver(0, CategoryClickHandler(this, 0)))
-        viewModel.loadingState.observe(this, SwitchObserver(0, CategoryClickHandler(this, 1)))
+        viewModel.downloadResult.observe(this, SwitchObserver(0, CategoryClickHandler(this, 1)))
+        viewModel.isLoading.observe(this, SwitchObserver(0, CategoryClickHandler(this, 0)))
         viewModel.errorMessage.observe(this, SwitchObserver(0, CategoryClickHandler(this, 2)))
         binding.backButton.setOnClickListener(CategoryClickListener(this, 0))
 
-        backDispatcher().addCallback(this, BackPressCallback(this, 1))
+        onBackPressedDispatcher.addCallback(this, ActivityResultCallback(this, 1))
 
         // With ads off the container is hidden so it leaves no empty space.
         if (AppConfig.adsEnabled) {
-            lifecycleScope.launch(block = BannerAdCoroutine(this, null))
+            lifecycleScope.launch { BannerAdCoroutine(this@CategoryActivity, null).invokeSuspend(Unit) }
         } else {
             binding.adContainer.visibility = View.GONE
         }
@@ -167,8 +174,8 @@ class CategoryActivity : ActivityRef(), ComponentHolder<Any> {
     private val lock = Any()
     var injected = false
 
-    override fun defaultViewModelFactory(): ViewModelProvider.Factory {
-        return ViewBinder.activityFactory(this, super.defaultViewModelFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
     }
 
     override fun onDestroy() {
@@ -176,7 +183,7 @@ class CategoryActivity : ActivityRef(), ComponentHolder<Any> {
         // The retained holder drops this instance's extras, so injectActivity fills them again for
         // the next instance.
         lifecycleCallback?.let {
-            it.extras = null
+            it.clear()
         }
     }
 
@@ -189,21 +196,16 @@ class CategoryActivity : ActivityRef(), ComponentHolder<Any> {
             return
         }
         // The saved-state holder lives in the retained component's view model
-        val retainedManager = getComponentManager().source as ComponentManager
-        val activityComponent = ComponentManager.createViewModelProvider(
-            retainedManager.owner,
-            retainedManager.source as ActivityHost
-        ).get(RetainedComponentViewModel::class) as RetainedComponentViewModel
-        val holder = activityComponent.stateHolder
+        val holder = getComponentManager().savedStateHandleHolder
         lifecycleCallback = holder
         // Extras are filled only when the holder has none, so values it already holds are kept.
-        if (holder.extras == null) {
-            holder.extras = defaultCreationExtras()
+        if (holder.isInvalid) {
+            holder.setExtras(defaultViewModelCreationExtras)
         }
     }
 
-    override fun component(): Any {
-        return getComponentManager().component()
+    override fun generatedComponent(): Any {
+        return getComponentManager().generatedComponent()
     }
 
     fun getComponentManager(): ComponentManager {
@@ -223,6 +225,8 @@ class CategoryActivity : ActivityRef(), ComponentHolder<Any> {
             putExtra("selectedPlatform", selectedPlatform)
         }
         startActivity(previewIntent)
+        // The interstitial's loading overlay is done with once the preview opens.
+        UiUtils.hide(binding.progressView)
     }
 
 

@@ -40,7 +40,7 @@ class DownloadActivity : AppCompatActivity() {
     lateinit var binding: DownloadActivityBinding
     lateinit var recyclerView: RecyclerView
     lateinit var adapter: DownloadListAdapter
-    val videoItems = mutableListOf<DownloadedVideo>()
+    @JvmField val videoItems = ArrayList<DownloadedVideo>()
 
 
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import app.actions.ActivityClickListener
 import app.actions.HowToDownloadLoader
 import app.gallery.GalleryAdapter
 import helpers.LocaleContextHelper
@@ -29,6 +30,8 @@ class HowToDownloadActivity : AppCompatActivity() {
         UiUtils.applyInsets(binding.root)
         val galleryAdapter = GalleryAdapter(1, listOf(R.drawable.img, R.drawable.downloaded, R.drawable.instaimge))
         binding.viewPager.adapter = galleryAdapter
+        // Next moves to the following page and closes the screen on the last one.
+        binding.nextButton.setOnClickListener(ActivityClickListener(this, galleryAdapter, 0))
         lifecycleScope.launch { HowToDownloadLoader(this@HowToDownloadActivity).invoke() }
     }
 }

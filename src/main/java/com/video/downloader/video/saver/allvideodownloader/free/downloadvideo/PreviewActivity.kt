@@ -13,21 +13,24 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
-import base.ActivityRef
-import callbacks.PreviewBackHandler
+import androidx.appcompat.app.AppCompatActivity as ActivityRef
+import callbacks.ActivityResultCallback
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.Utils.MyApplication
-import coroutines.CoroutineLauncher
-import coroutines.IoDispatcherHolder
-import databinding.ActivityPreviewBinding
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import app.binding.ActivityPreviewBinding
 import helpers.LocaleContextHelper
 import helpers.UiUtils
 import java.io.File
 
 class PreviewActivity : ActivityRef() {
     lateinit var binding: ActivityPreviewBinding
-    var player: ExoPlayer? = null
-    var videoFile : File? = null
+    @JvmField var player: ExoPlayer? = null
+    @JvmField var videoFile : File? = null
     lateinit var adManager: AdManager
+    /** The same ad manager, under the names the save button's and the interstitial callbacks' checks read. */
+    @JvmField var myInterstitialAd: AdManager? = null
+    @JvmField var interstitialAd: AdManager? = null
     lateinit var progressBar: ProgressBar
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(LocaleContextHelper.wrap(base))
@@ -37,6 +40,8 @@ class PreviewActivity : ActivityRef() {
         binding = ActivityPreviewBinding.inflate(layoutInflater)
         setContentView(binding.root)
         adManager = (application as MyApplication).getAdManager()
+        myInterstitialAd = adManager
+        interstitialAd = adManager
         progressBar = findViewById(R.id.progressBar)
         // A marquee only scrolls while its view is selected, so long names can scroll across.
         binding.titleText.isSelected = true
@@ -101,7 +106,7 @@ class PreviewActivity : ActivityRef() {
             )
         )
         // Tied to this activity's lifecycle, so the callback is removed when it is destroyed.
-        onBackPressedDispatcher.addCallback(this, PreviewBackHandler(this, 5))
+        onBackPressedDispatcher.addCallback(this, ActivityResultCallback(this, 5))
     }
 
     override fun onDestroy() {
@@ -126,9 +131,20 @@ class PreviewActivity : ActivityRef() {
         }
     }
     fun startSaveToDownloads(videoFile: File) {
+        // The interstitial's loading overlay is done with once the save starts.
+        binding.adLoadingLayout.visibility = View.GONE
         progressBar.visibility = View.VISIBLE
-        CoroutineLauncher.launch(lifecycleScope, IoDispatcherHolder.io, SaveToDownloadsFlow(this, videoFile, null), 2)
+        lifecycleScope.launch(Dispatchers.IO) { SaveToDownloadsFlow(this@PreviewActivity, videoFile) }
     }
+
+    /** The save button without an interstitial: saves the file to Downloads. */
+    fun openVideo(videoFile: File) = startSaveToDownloads(videoFile)
+
+    /** After the save button's interstitial: saves the file to Downloads. */
+    fun playVideo(videoFile: File?) = startSaveToDownloads(videoFile!!)
+
+    /** The share button's content URI of the file. */
+    fun getVideoUri(file: File): Uri = getFileUri(file)
 
     fun getFileUri(file: File): Uri {
         // The authority must match the FileProvider declared in the manifest, and the file must
@@ -161,5 +177,9 @@ class PreviewActivity : ActivityRef() {
             binding.sizeText.text = formattedSize
             binding.sizeLabel.text = "Size: $formattedSize"
         }
+    }
+
+    companion object {
+        const val DEFAULT_STATE = 0
     }
 }

@@ -5,6 +5,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import config.AppConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,11 +21,15 @@ class HowToDownloadActivityTest {
     }
 
     @Test
-    fun showsThePagesAndItsNativeAd() {
+    fun nextWalksThePagesAndTheLastOneCloses() {
         AppConfig.showBannerAd = true
         val activity = Robolectric.buildActivity(HowToDownloadActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(3, activity.binding.viewPager.adapter!!.itemCount)
         assertTrue(activity.binding.adContainer.getChildAt(0) is NativeAdView)
+        repeat(2) { activity.binding.nextButton.performClick() }
+        assertEquals(2, activity.binding.viewPager.currentItem)
+        assertFalse(activity.isFinishing)
+        activity.binding.nextButton.performClick()
+        assertTrue(activity.isFinishing)
     }
 }
