@@ -15,6 +15,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import com.android.providers.media.MediaProvider
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -46,14 +47,14 @@ class AppDriver {
     private var answered: Any? = null
 
     @Test fun run() {
-        // TODO: register the Downloads-collection stand-in (the category issue's, in stubs/) under the `media` authority here once it lands
+        Robolectric.setupContentProvider(MediaProvider::class.java, "media")   // the Downloads collection
         val cmds = System.getProperty("app.script")?.split(";")?.map { it.trim() }?.asSequence()
             ?: generateSequence { print("? "); System.out.flush(); readLine() }
         for (c in cmds) {
             if (c.isBlank()) continue
             if (c == "quit") break
             println("> $c")
-            exec(c)
+            runCatching { exec(c) }.onFailure { println("  error: ${it.message}") }
             pass(300)
             if (stack.isEmpty()) { println("app closed"); break }
             printScreen()
