@@ -1,5 +1,8 @@
 package app.actions;
 
+
+import android.content.Context;
+import android.os.RemoteException;
 import android.widget.FrameLayout;
 
 import config.AppConfig;

@@ -1,11 +1,14 @@
 package app.ads;
 
+
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.ColorStateListDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.os.RemoteException;
 import android.util.Log;
 
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
@@ -13,6 +16,7 @@ import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -28,8 +32,14 @@ import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+
+
+
+
+
 import app.ads.listeners.NativeAdLoadedListener;
 import app.ads.listeners.NativeAdListener;
+
 
 import okhttp3.Protocol;
 import okhttp3.internal.http.StatusLine;

@@ -1,5 +1,6 @@
 package app.future;
 
+
 public final class Failure {
     public final Throwable cause;
 

@@ -1,5 +1,6 @@
 package app.future;
 
+
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 public final class FieldUpdaterAtomicHelper extends AtomicHelper {

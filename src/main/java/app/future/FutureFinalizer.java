@@ -1,5 +1,6 @@
 package app.future;
 
+
 public final class FutureFinalizer {
     public Completer completerRef;
     public FallbackFuture fallback;

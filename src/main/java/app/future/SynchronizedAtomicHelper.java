@@ -1,5 +1,6 @@
 package app.future;
 
+
 public final class SynchronizedAtomicHelper extends AtomicHelper {
     @Override
     public final boolean casListeners(AbstractFuture abstractFuture, Listener listener, Listener listener2) {

@@ -30,6 +30,7 @@ import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.R;
 import androidx.viewbinding.ViewBindings;
 import model.DownloadedVideo;
 import binding.VideoItemBinding;
+import ads.AdState;
 import kotlin.io.CloseableKt;
 
 import java.io.File;

@@ -1,5 +1,6 @@
 package app.gallery;
 
+
 import android.view.View;
 import android.widget.ImageView;
 

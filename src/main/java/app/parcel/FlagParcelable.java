@@ -8,6 +8,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import creator.CreatorFactory;
 
+
 /**
  * Sent as a parcel with a single field, number 1, holding enabled as an int: 1 for true, 0 for
  * false.

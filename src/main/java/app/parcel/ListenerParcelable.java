@@ -14,6 +14,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import creator.CreatorFactory;
 
+
 public final class ListenerParcelable extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ListenerParcelable> CREATOR = new CreatorFactory(24);
     public final AppEventListener listener;

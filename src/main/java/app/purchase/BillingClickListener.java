@@ -5,13 +5,18 @@ import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 
+
 import androidx.appcompat.app.AlertDialog;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.text.TextUtils;
 import android.view.View;
 
+import app.ads.NativeAdSupport;
+
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.InAppPurchase.BillingActivity;
+
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;

@@ -12,6 +12,7 @@ import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.PurchasesResponseListener;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 
+
 import config.AppConfig;
 
 import android.widget.TextView;
@@ -25,6 +26,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import databinding.ActivityBillingBinding;
+
+import org.json.JSONObject;
 
 public final class PurchaseListener implements PurchasesUpdatedListener, PurchasesResponseListener, ProductDetailsResponseListener, AcknowledgePurchaseResponseListener {
     public final BillingActivity activity;

@@ -1,5 +1,6 @@
 package app.purchase;
 
+
 import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;

@@ -3,6 +3,7 @@ package auth.config;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.Scope;
 
+
 /**
  * The two Scope objects are created and discarded when the class loads.
  */

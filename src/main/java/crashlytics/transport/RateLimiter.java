@@ -8,6 +8,7 @@ import com.google.android.datatransport.Transport;
 import android.os.SystemClock;
 import android.util.Log;
 
+
 import listener.ReportListener;
 
 import java.util.concurrent.ArrayBlockingQueue;

@@ -55,6 +55,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
+
+
 import bindings.DownloadActivityBinding;
 
 import config.AppConfig;

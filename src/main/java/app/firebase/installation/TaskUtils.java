@@ -1,5 +1,6 @@
 package app.firebase.installation;
 
+
 import android.os.Looper;
 
 import java.util.concurrent.CancellationException;
@@ -13,6 +14,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicLong;
+
 
 import com.google.android.gms.tasks.Task;
 

@@ -71,6 +71,7 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.PendingPurchasesParams;
 import com.android.billingclient.api.ProductDetails;
 
+
 public final class BillingActivity extends AppCompatActivity {
     public static final int initialPage = 0;
     public ActivityBillingBinding binding;
