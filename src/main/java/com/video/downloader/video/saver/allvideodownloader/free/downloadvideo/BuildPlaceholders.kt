@@ -1,0 +1,9 @@
+package com.video.downloader.video.saver.allvideodownloader.free.downloadvideo
+
+import androidx.appcompat.app.AppCompatActivity
+
+// BUILD PLACEHOLDERS, not the screens: their real files are still on the staging list, and the splash (SplashNavigator,
+// SplashStartAction) and AnimatorUpdateHandler name them. Delete each class here when its real file is taken off the
+// list (PreMainActivity: the language issue).
+
+class PreMainActivity : AppCompatActivity()
