@@ -51,7 +51,6 @@ class MainActivityTest {
     @Before
     fun noAds() {
         AppConfig.isPurchased = false
-        AppConfig.adPositionKey = ""
         AppConfig.interstitialEnabled = false
         AppConfig.categoryKey1 = false
         AppConfig.exitAdEnabled = false
