@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import lambdas.SuspendBlock;
-import helpers.UiUtils;
+import ui.UiUtils;
 import app.measurement.AdManager;
 import app.measurement.PreferencesManager;
 import viewbinding.ActivityLanguageBinding;
@@ -57,7 +57,7 @@ public final class ApplyLocaleCoroutine extends SuspendBlock implements Function
         String str = this.languageCode;
         // The preference is written only when getPreferences returns non-null. The write goes
         // through the shared static editor.
-        if (PreferencesManager.getInstance(activity) != null) {
+        if (PreferencesManager.getPreferences(activity) != null) {
             PreferencesManager.editor.putString("Locale.Helper.Selected.Language", str).apply();
         }
         // The code is used exactly as given and is not checked here.

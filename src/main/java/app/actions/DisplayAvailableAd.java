@@ -7,12 +7,12 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.ads.NativeAdSupport;
-import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.ads.Fb;
 import com.google.android.gms.internal.measurement.D1_2;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.LanguageActivity;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.R;
 
-import helpers.UiUtils;
+import util.UiUtils;
 
 // TYPE USAGE (Index 0):
 // - Index 0: Display a language native ad when available.
@@ -53,7 +53,7 @@ public final class DisplayAvailableAd extends T6.h_2 implements a7.p_2 {
         // This path attaches to bannerLayout, while LoadOrDisplayNativeAd uses the binding's
         // adContainer.
         FrameLayout frameLayout = (FrameLayout) languageActivity.findViewById(R.id.bannerLayout);
-        NativeAd languageAd = NativeAdSupport.languageNativeAd;
+        Fb languageAd = NativeAdSupport.languageNativeAd;
         if (languageAd != null) {
             Log.d("NativeLanguage", "Main native ad available. Displaying ad.");
             b7.h_2.b(frameLayout);
@@ -61,7 +61,7 @@ public final class DisplayAvailableAd extends T6.h_2 implements a7.p_2 {
             return N6.i.a;
         }
         // The refresh ad is only a fallback. It is never shown while languageNativeAd is set.
-        NativeAd fb2 = NativeAdSupport.languageRefreshNativeAd;
+        Fb fb2 = NativeAdSupport.languageRefreshNativeAd;
         if (fb2 != null) {
             Log.d("NativeLanguage", "Refresh native ad available. Displaying ad.");
             b7.h_2.b(frameLayout);

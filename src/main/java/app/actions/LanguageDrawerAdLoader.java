@@ -7,12 +7,12 @@ import config.AppConfig;
 import functions.Function2;
 import runtime.Intrinsics;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.ads.Fb;
 import com.google.android.gms.internal.measurement.D1_2;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.PreMainActivity;
 import async.CoroutineScope;
 import screens.PreMainBinding;
-import bindings.NativeAdBinding;
+import adlayout.NativeAdBinding;
 import core.Unit;
 import coroutines.Continuation;
 import suspend.SuspendLambda;
@@ -58,7 +58,7 @@ public final class LanguageDrawerAdLoader extends SuspendLambda implements Funct
 
         // This reads the same mainNativeAd as the main screen, so an ad cached by either screen is
         // displayed here too.
-        NativeAd existingAd = NativeAdSupport.mainNativeAd;
+        Fb existingAd = NativeAdSupport.mainNativeAd;
         if (existingAd != null) {
             Log.d("LanguageDrawerScreen", "Native ad is already loaded. Displaying ad.");
             // Inflated with no parent; the ad view joins the frame only through addView below.
@@ -69,7 +69,7 @@ public final class LanguageDrawerAdLoader extends SuspendLambda implements Funct
             nativeAdFrame.removeAllViews();
             NativeAdBinding nativeAdBinding2 = activity.nativeAdBinding;
             Intrinsics.checkNotNull(nativeAdBinding2);
-            nativeAdFrame.addView((NativeAdView) nativeAdBinding2.root);
+            nativeAdFrame.addView((NativeAdView) nativeAdBinding2.adView);
         } else {
             Log.d("LanguageDrawerScreen", "Native ad is null. Attempting to load ad...");
             String adUnitId = AppConfig.languageNativeAdUnitId;

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ads.NativeAdSupport;
 import app.measurement.AdManager;
-import com.google.android.gms.ads.nativead.NativeAd;
-import helpers.UiUtils;
+import util.UiUtils;
+import com.google.android.gms.internal.ads.Fb;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.LanguageActivity;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.R;
 
@@ -53,7 +53,7 @@ public final class LanguageSelectCallback implements a7.l_2 {
                 if (AppConfig.languageRefreshEnabled && AppConfig.nativeAdsEnabled) {
                     Log.d("NativeLanguage", "Refreshing ad on language selection");
                     FrameLayout frameLayout = (FrameLayout) activity.findViewById(R.id.bannerLayout);
-                    NativeAd fb = NativeAdSupport.languageRefreshNativeAd;
+                    Fb fb = NativeAdSupport.languageRefreshNativeAd;
                     // A cached refresh ad is shown at once. Otherwise a load starts, and
                     // RefreshAdAttach kind 0 shows the ad only if one exists when the load
                     // finishes.

@@ -6,7 +6,7 @@ import android.util.Log;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.ads.Fb;
 import com.google.android.gms.internal.measurement.D1_2;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.LanguageActivity;
 
@@ -47,7 +47,7 @@ public final class LoadOrDisplayNativeAd extends T6.h_2 implements a7.p_2 {
         N6.i shown = null;
         // The container is null when the activity binding has not been set.
         FrameLayout frameLayout = activityLanguageBinding != null ? (FrameLayout) activityLanguageBinding.adContainer : null;
-        NativeAd fb = NativeAdSupport.mainNativeAd;
+        Fb fb = NativeAdSupport.mainNativeAd;
         N6.i unit = N6.i.a;
         if (fb != null) {
             Log.d("LanguageDrawerScreen", "Native ad is already loaded. Displaying ad.");
@@ -60,7 +60,7 @@ public final class LoadOrDisplayNativeAd extends T6.h_2 implements a7.p_2 {
             if (frameLayout != null) {
                 NativeAdBinding nativeAdBinding2 = languageActivity.nativeAdBinding;
                 b7.h_2.b(nativeAdBinding2);
-                frameLayout.addView((NativeAdView) nativeAdBinding2.root);
+                frameLayout.addView((NativeAdView) nativeAdBinding2.adView);
                 // shown is set only when the ad was actually attached.
                 shown = unit;
             }

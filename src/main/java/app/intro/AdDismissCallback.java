@@ -13,7 +13,7 @@ import app.intrinsics.Intrinsics;
 
 import app.measurement.AdManager;
 
-import helpers.UiUtils;
+import app.ui.UiUtils;
 
 import app.coroutines.CoroutineLauncher;
 
@@ -60,7 +60,7 @@ public final class AdDismissCallback implements Function1 {
                 UiUtils.hide((View) introBinding2.bottomBar);
                 if (activity.myInterstitialAd != null) {
                     // Step 1 chains the exit so it runs only after the second ad's callback.
-                    AdManager.showInterstitial(activity, new AdDismissCallback(activity, 1));
+                    AdManager.showInterstitialAd(activity, new AdDismissCallback(activity, 1));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("myInterstitialAd");
                     throw null;

@@ -1,6 +1,6 @@
 package app.intro;
 
-import com.google.android.gms.ads.MediaContent;
+import app.ads.MediaContent;
 
 import android.graphics.drawable.Drawable;
 import android.util.Log;
@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.ads.VideoController;
-import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.ads.Fb;
+import com.google.android.gms.internal.ads.aj;
 import com.google.android.gms.internal.measurement.D1_2;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.R;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.introScreen.introScreenActivity;
@@ -24,7 +24,7 @@ import app.config.IntroBinding;
 
 import app.coroutines.CoroutineScope;
 
-import bindings.DownloadActivityBinding;
+import app.bindings.DownloadActivityBinding;
 
 import app.ads.NativeAdSupport;
 
@@ -74,7 +74,7 @@ public final class NativeAdLoader extends SuspendLambda implements Function2 {
         activity.getClass();
         Log.d("Onboarding", "checkAndDisplayAd: Called");
         ViewGroup viewGroup = (FrameLayout) activity.findViewById(R.id.nativeAdContainer);
-        NativeAd fb = NativeAdSupport.languageNativeAd;
+        Fb fb = NativeAdSupport.languageNativeAd;
         if (fb != null) {
             Log.d("Onboarding", "Native ad is already loaded. Displaying ad.");
             // The inflated binding is stored on the activity, and the final addView reads it back
@@ -91,61 +91,61 @@ public final class NativeAdLoader extends SuspendLambda implements Function2 {
                 throw null;
             }
             ((LinearLayout) introBinding.adPlaceholder).setVisibility(8);
-            ((LinearLayout) downloadActivityBinding.shimmerLayout).setVisibility(8);
+            ((LinearLayout) downloadActivityBinding.mediaContainer).setVisibility(8);
             MediaView mediaView =
-                    (MediaView) downloadActivityBinding.adMedia;
+                    (MediaView) downloadActivityBinding.media;
             // All asset views are registered on the NativeAdView before setNativeAd is called
             // further down, so the ad library sees every asset view when the ad is attached.
             nativeAdView.setMediaView(mediaView);
             TextView textView =
-                    (TextView) downloadActivityBinding.adHeadline;
+                    (TextView) downloadActivityBinding.headline;
             nativeAdView.setHeadlineView(textView);
             TextView textView2 =
-                    (TextView) downloadActivityBinding.adBody;
+                    (TextView) downloadActivityBinding.body;
             nativeAdView.setBodyView(textView2);
             AppCompatButton appCompatButton =
-                    (AppCompatButton) downloadActivityBinding.adCallToAction;
+                    (AppCompatButton) downloadActivityBinding.callToAction;
             nativeAdView.setCallToActionView(appCompatButton);
             ImageView imageView =
-                    (ImageView) downloadActivityBinding.adIcon;
+                    (ImageView) downloadActivityBinding.icon;
             nativeAdView.setIconView(imageView);
-            textView.setText(fb.getHeadline());
-            MediaContent mediaContentG = fb.getMediaContent();
+            textView.setText(fb.b());
+            MediaContent mediaContentG = fb.g();
             // Media content can be null, and then the media view is left empty.
             if (mediaContentG != null) {
                 mediaView.setMediaContent(mediaContentG);
             }
-            if (fb.getBody() == null) {
+            if (fb.a() == null) {
                 // Missing assets use INVISIBLE (4) rather than GONE. They keep their space, so the
                 // other assets do not shift.
                 textView2.setVisibility(4);
             } else {
                 textView2.setVisibility(0);
-                textView2.setText(fb.getBody());
+                textView2.setText(fb.a());
             }
-            if (fb.getCallToAction() == null) {
+            if (fb.f() == null) {
                 appCompatButton.setVisibility(4);
             } else {
                 appCompatButton.setVisibility(0);
-                appCompatButton.setText(fb.getCallToAction());
+                appCompatButton.setText(fb.f());
             }
-            NativeAd.Image ajVar = fb.getIcon();
+            aj ajVar = fb.c;
             if (ajVar == null) {
                 imageView.setVisibility(4);
             } else {
-                imageView.setImageDrawable(ajVar != null ? ajVar.getDrawable() : null);
+                imageView.setImageDrawable(ajVar != null ? (Drawable) ajVar.C : null);
                 imageView.setVisibility(0);
             }
-            VideoController videoController = null;
+            com.google.android.gms.internal.measurement.c_2 videoController = null;
             nativeAdView.setNativeAd(fb);
-            MediaContent mediaContentG2 = fb.getMediaContent();
+            MediaContent mediaContentG2 = fb.g();
             if (mediaContentG2 != null) {
                 videoController = mediaContentG2.getVideoController();
             }
             // A video callback is attached only when the media content actually has video.
             // Image-only ads skip it.
             if (videoController != null && mediaContentG2.hasVideoContent()) {
-                videoController.setVideoLifecycleCallbacks(new AdValueCallback(0));
+                videoController.E(new NativeAdValueCallback(0));
             }
             // Clearing the container first means that running this again replaces the ad instead
             // of stacking a second one.

@@ -14,13 +14,13 @@ import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.in
 
 import app.config.IntroBinding;
 
-import config.AppConfig;
+import app.settings.AppConfig;
 
 import app.coroutines.CoroutineLauncher;
 
 import app.measurement.AdManager;
 
-import helpers.UiUtils;
+import app.ui.UiUtils;
 
 import app.intrinsics.Intrinsics;
 
@@ -77,7 +77,7 @@ public final class NextButtonClickListener implements View.OnClickListener {
                             3);
                     return;
                 }
-                if (!AppConfig.isPurchased) {
+                if (!AppConfig.isPremium) {
                     IntroBinding introBinding = activity.binding;
                     if (introBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,20 +1,20 @@
 package com.video.downloader.video.saver.allvideodownloader.free.downloadvideo
 
 import A3.ActivityLanguageBinding
-import bindings.NativeAdBinding
-import app.intro.AdValueCallback
-import helpers.LocaleContextHelper
-import helpers.UiUtils
+import A3.NativeAdBinding
+import A6.AdValueCallback
+import C7.LocaleContextHelper
+import C7.UiUtils
 import D2.ViewBinder
 import D6.LanguageItem
 import W4.ViewClickListener
-import config.AppConfig
+import a.AppConfig
 import g7.LocaleOption
 import h.ActivityRef
 import j0.ActivityResultCallback
 import k7.CoroutineLauncher
 import k7.IoDispatcherHolder
-import bindings.DownloadActivityBinding
+import m.DownloadActivityBinding
 import app.measurement.AdManager
 import app.measurement.PreferencesManager
 import app.actions.DisplayAvailableAd
@@ -42,7 +42,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.internal.ads.Fb
 import com.google.android.material.card.MaterialCardView
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.Utils.MyApplication
 
@@ -134,7 +134,7 @@ class LanguageActivity : ActivityRef() {
         setContentView(view)
         adManager = (application as MyApplication).getAdManager()
         // This must come after setContentView, once binding is known to be non-null.
-        UiUtils.applyInsets(binding!!.main)
+        UiUtils.applyWindowInsets(binding!!.main)
 
         isFromSettings = intent.getBooleanExtra("isFromSettings", false)
 
@@ -380,7 +380,7 @@ class LanguageActivity : ActivityRef() {
      * Inflates a fresh ad layout on every call and replaces downloadBinding. That layout is
      * non-null for the rest of this method, which is what the !! uses rely on.
      */
-    fun showNativeAd(nativeAd: NativeAd, frameLayout: FrameLayout) {
+    fun showNativeAd(nativeAd: Fb, frameLayout: FrameLayout) {
 
         downloadBinding = DownloadActivityBinding.inflate(layoutInflater)
         binding?.adLoadingLayout?.visibility = View.GONE
@@ -397,33 +397,33 @@ class LanguageActivity : ActivityRef() {
         adView.iconView = downloadBinding!!.adIcon as ImageView
 
 
-        (adView.headlineView as TextView).text = nativeAd.headline
+        (adView.headlineView as TextView).text = nativeAd.b()
 
-        val mediaContent = nativeAd.mediaContent
+        val mediaContent = nativeAd.g()
         if (mediaContent != null) {
             (adView.mediaView as MediaView).setMediaContent(mediaContent)
         }
 
         // A missing asset uses INVISIBLE rather than GONE, so the template keeps its size.
-        if (nativeAd.body == null) {
+        if (nativeAd.a() == null) {
             adView.bodyView?.visibility = View.INVISIBLE
         } else {
             adView.bodyView?.visibility = View.VISIBLE
-            (adView.bodyView as TextView).text = nativeAd.body
+            (adView.bodyView as TextView).text = nativeAd.a()
         }
 
-        if (nativeAd.callToAction == null) {
+        if (nativeAd.f() == null) {
             adView.callToActionView?.visibility = View.INVISIBLE
         } else {
             adView.callToActionView?.visibility = View.VISIBLE
-            (adView.callToActionView as AppCompatButton).text = nativeAd.callToAction
+            (adView.callToActionView as AppCompatButton).text = nativeAd.f()
         }
 
-        if (nativeAd.icon == null) {
+        if (nativeAd.c == null) {
             adView.iconView?.visibility = View.INVISIBLE
         } else {
             (adView.iconView as ImageView).setImageDrawable(
-                nativeAd.icon?.drawable
+                nativeAd.c?.C as Drawable?
             )
             adView.iconView?.visibility = View.VISIBLE
         }
@@ -434,10 +434,10 @@ class LanguageActivity : ActivityRef() {
 
 
         // The video callback is attached only when the media has video content and a controller.
-        nativeAd.mediaContent?.let { mediaContent ->
-            mediaContent.videoController?.let { videoController ->
+        nativeAd.g()?.let { mediaContent ->
+            mediaContent.videoController()?.let { videoController ->
                 if (mediaContent.hasVideoContent() == true) {
-                    videoController.setVideoLifecycleCallbacks(AdValueCallback(3))
+                    videoController.E(AdValueCallback(3))
                 }
             }
         }
@@ -473,7 +473,7 @@ class LanguageActivity : ActivityRef() {
      * the view to a container nor shows the done button.
      */
     public fun bindNativeAd(
-        nativeAd: NativeAd,
+        nativeAd: Fb,
         adMediumTemplateBinding: NativeAdBinding
     ) {
         // get NativeAd view
@@ -493,28 +493,28 @@ class LanguageActivity : ActivityRef() {
         nativeAdView.iconView = adMediumTemplateBinding.adIcon
 
 
-        (nativeAdView.headlineView as TextView).text = nativeAd.headline
+        (nativeAdView.headlineView as TextView).text = nativeAd.b()
 
         // A null body or call-to-action hides that view with INVISIBLE and keeps its space.
-        if (nativeAd.body == null) {
+        if (nativeAd.a() == null) {
             nativeAdView.bodyView?.visibility = View.INVISIBLE
         } else {
             nativeAdView.bodyView?.visibility = View.VISIBLE
-            (nativeAdView.bodyView as TextView).text = nativeAd.body
+            (nativeAdView.bodyView as TextView).text = nativeAd.a()
         }
 
-        if (nativeAd.callToAction == null) {
+        if (nativeAd.f() == null) {
             nativeAdView.callToActionView?.visibility = View.INVISIBLE
         } else {
             nativeAdView.callToActionView?.visibility = View.VISIBLE
-            (nativeAdView.callToActionView as AppCompatButton).text = nativeAd.callToAction
+            (nativeAdView.callToActionView as AppCompatButton).text = nativeAd.f()
         }
 
-        if (nativeAd.icon == null) {
+        if (nativeAd.c == null) {
             nativeAdView.iconView?.visibility = View.INVISIBLE
         } else {
             (nativeAdView.iconView as ImageView).setImageDrawable(
-                nativeAd.icon?.drawable
+                nativeAd.c?.C as Drawable?
             )
             nativeAdView.iconView?.visibility = View.VISIBLE
         }
@@ -524,10 +524,10 @@ class LanguageActivity : ActivityRef() {
 
         // Video content only adds a controller callback. Without a registered media view, nothing
         // here plays the media.
-        val mediaContent = nativeAd.mediaContent
-        mediaContent?.videoController?.let { videoController ->
+        val mediaContent = nativeAd.g()
+        mediaContent?.videoController()?.let { videoController ->
             if (mediaContent.hasVideoContent() == true) {
-                videoController.setVideoLifecycleCallbacks(AdValueCallback(2))
+                videoController.E(AdValueCallback(2))
             }
         }
     }

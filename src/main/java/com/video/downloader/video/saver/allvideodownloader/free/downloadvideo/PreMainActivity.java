@@ -1,8 +1,8 @@
 package com.video.downloader.video.saver.allvideodownloader.free.downloadvideo;
 
-import com.google.android.gms.ads.MediaContent;
+import A3.S0_2;
 
-import bindings.NativeAdBinding;
+import nativead.NativeAdBinding;
 
 import app.actions.LanguageDrawerAdLoader;
 import app.actions.PreMainClickListener;
@@ -12,7 +12,7 @@ import app.intro.AdValueCallback;
 
 import config.AppConfig;
 
-import helpers.UiUtils;
+import ui.UiUtils;
 
 import D2.a_2;
 
@@ -38,8 +38,9 @@ import c.n_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.ads.VideoController;
-import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.ads.Fb;
+import com.google.android.gms.internal.ads.aj;
+import com.google.android.gms.internal.measurement.c_2;
 import com.google.android.material.card.MaterialCardView;
 
 import h.h_2;
@@ -165,7 +166,7 @@ public final class PreMainActivity extends h_2 {
                                                                                              // disabled and the pre-main native flag is on.
                                                                                              // Either flag alone sends the screen down the else
                                                                                              // branch.
-                                                                                             if (!AppConfig.isPurchased && AppConfig.preMainNativeEnabled) {
+                                                                                             if (!AppConfig.adsDisabled && AppConfig.preMainNativeEnabled) {
                                                                                                 x_2.k(Q_2.f(this), null, new LanguageDrawerAdLoader(this, null), 3);
                                                                                              } else {
                                                                                                 screenBinding = this.binding;
@@ -266,7 +267,7 @@ public final class PreMainActivity extends h_2 {
       Class mainClass;
       // With ads disabled, the overlay is hidden before leaving, so it is never left showing on a
       // screen that is finishing.
-      if (AppConfig.isPurchased) {
+      if (AppConfig.adsDisabled) {
          ActivityPreMainBinding screenBinding = this.binding;
          if (screenBinding == null) {
             b7.h_2.h("binding");
@@ -325,69 +326,70 @@ public final class PreMainActivity extends h_2 {
     * Binds the loaded ad's assets into the views of adBinding and attaches the ad to its
     * NativeAdView. It throws if this.binding is not yet set.
     */
-   public final void populateAdView(NativeAd unifiedNativeAd, NativeAdBinding adBinding) {
-      NativeAdView adView = (NativeAdView)adBinding.root;
+   public final void populateAdView(Fb unifiedNativeAd, NativeAdBinding adBinding) {
+      NativeAdView adView = (NativeAdView)adBinding.nativeAdView;
       b7.h_2.d(adView, "getRoot(...)");
-      VideoController mediaView = null;
+      c_2 mediaView = null;
       ActivityPreMainBinding screenBinding = this.binding;
       if (screenBinding == null) {
          b7.h_2.h("binding");
          throw null;
       } else {
          ((LinearLayout)screenBinding.adPlaceholder).setVisibility(8);
-         ((LinearLayout)adBinding.shimmerLayout).setVisibility(8);
-         TextView headlineView = (TextView)adBinding.adHeadline;
+         ((LinearLayout)adBinding.placeholderLayout).setVisibility(8);
+         TextView headlineView = (TextView)adBinding.headlineView;
          // Headline, body, call-to-action and icon views are registered with the NativeAdView
          // before setNativeAd is called, so the ad view knows its asset views when the ad is
          // attached.
          adView.setHeadlineView(headlineView);
-         TextView bodyView = (TextView)adBinding.adBody;
+         TextView bodyView = (TextView)adBinding.bodyView;
          adView.setBodyView(bodyView);
-         AppCompatButton callToActionView = (AppCompatButton)adBinding.adCallToAction;
+         AppCompatButton callToActionView = (AppCompatButton)adBinding.callToActionButton;
          adView.setCallToActionView(callToActionView);
-         ImageView iconView = (ImageView)adBinding.adIcon;
+         ImageView iconView = (ImageView)adBinding.iconView;
          adView.setIconView(iconView);
          // The headline is set without a null check, unlike the body, call-to-action and icon
          // below.
-         headlineView.setText(unifiedNativeAd.getHeadline());
-         if (unifiedNativeAd.getBody() == null) {
+         headlineView.setText(unifiedNativeAd.b());
+         if (unifiedNativeAd.a() == null) {
             // A missing body is made INVISIBLE (4), not GONE, so the view keeps its space and the
             // ad layout does not shift. The call-to-action and icon are handled the same way.
             bodyView.setVisibility(4);
          } else {
             // VISIBLE (0) is set again explicitly, in case the view was hidden earlier.
             bodyView.setVisibility(0);
-            bodyView.setText(unifiedNativeAd.getBody());
+            bodyView.setText(unifiedNativeAd.a());
          }
 
-         if (unifiedNativeAd.getCallToAction() == null) {
+         if (unifiedNativeAd.f() == null) {
             callToActionView.setVisibility(4);
          } else {
             callToActionView.setVisibility(0);
-            callToActionView.setText(unifiedNativeAd.getCallToAction());
+            callToActionView.setText(unifiedNativeAd.f());
          }
 
-         NativeAd.Image icon = unifiedNativeAd.getIcon();
+         aj icon = unifiedNativeAd.c;
          if (icon == null) {
             iconView.setVisibility(4);
          } else {
-            // The view is shown only after the image is assigned.
-            iconView.setImageDrawable(icon != null ? icon.getDrawable() : null);
+            // icon.C is cast to Drawable before being set as the image. The view is shown only
+            // after the image is assigned.
+            iconView.setImageDrawable(icon != null ? (Drawable)icon.C : null);
             iconView.setVisibility(0);
          }
 
          // setNativeAd runs only after every asset view is filled or hidden.
          adView.setNativeAd(unifiedNativeAd);
-         MediaContent mediaContent = unifiedNativeAd.getMediaContent();
+         S0_2 mediaContent = unifiedNativeAd.g();
          if (mediaContent != null) {
-            mediaView = mediaContent.getVideoController();
+            mediaView = mediaContent.a();
          }
 
-         // mediaView is non-null only when mediaContent is non-null, so hasVideoContent() cannot run
-         // on a null here. The callback is attached only when it also returns true.
-         if (mediaView != null && mediaContent.hasVideoContent()) {
+         // mediaView is non-null only when mediaContent is non-null, so the b() call cannot run on
+         // a null here. The callback is attached only when b() also returns true.
+         if (mediaView != null && mediaContent.b()) {
             AdValueCallback callback = new AdValueCallback(5);
-            mediaView.setVideoLifecycleCallbacks(callback);
+            mediaView.E(callback);
          }
 
       }
