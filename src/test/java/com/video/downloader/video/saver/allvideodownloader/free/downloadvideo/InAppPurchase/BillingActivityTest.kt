@@ -47,6 +47,15 @@ class BillingActivityTest {
         BillingClient.clearPurchasesForTest()
     }
 
+    /** The DataStore answers on its own thread: idle the main looper until [done] or [millis] pass. */
+    private fun idleFor(millis: Long, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
     private fun build() = Robolectric.buildActivity(BillingActivity::class.java).also { screens += it }
 
     private fun open(): BillingActivity {
@@ -119,12 +128,12 @@ class BillingActivityTest {
     fun followsTheStoredPremiumStateWhileVisible() {
         val controller = build().setup()
         runBlocking { context.dataStore.edit { it[IS_IN_APP_PURCHASED] = true } }
-        shadowOf(Looper.getMainLooper()).idle()
+        idleFor(2000) { AppConfig.isPurchased }
         assertTrue(AppConfig.isPurchased)
 
         controller.pause().stop()
         runBlocking { context.dataStore.edit { it[IS_IN_APP_PURCHASED] = false } }
-        shadowOf(Looper.getMainLooper()).idle()
+        idleFor(300) { !AppConfig.isPurchased }
         assertTrue(AppConfig.isPurchased)
     }
 
