@@ -1,7 +1,7 @@
 package app.actions;
 
-import runtime.Lambda;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.MainActivity;
 
 // Producers used by the activity's lazy view model

@@ -5,18 +5,20 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import config.AppConfig;
-import functions.Function2;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.fd;
-import com.google.android.gms.internal.measurement.D1_2;
+import kotlin.ResultKt;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.MainActivity;
-import text.PrefsUtils;
-import async.CoroutineLauncher;
-import async.CoroutineScope;
-import core.Unit;
-import coroutines.Continuation;
-import suspend.SuspendLambda;
-import androidx.lifecycle.Q_2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -27,7 +29,7 @@ import databinding.MainLayoutBinding;
  * Chooses how the main screen shows ads from the stored position value. Each case touches only its
  * own containers.
  */
-public final class MainAdDispatcher extends SuspendLambda implements Function2 {
+public final class MainAdDispatcher extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainActivity activity;
 
@@ -46,15 +48,19 @@ public final class MainAdDispatcher extends SuspendLambda implements Function2 {
     }
 
     @Override
+    public final Continuation create(Object c, Continuation continuation) {
+        return create(continuation, c);
+    }
+
     public final Continuation create(Continuation continuation, Object c) {
         return new MainAdDispatcher(activity, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object p0) {
-        D1_2.D(p0);
+        ResultKt.throwOnFailure(p0);
         // When the conversion gives null, position 0 is used, which hides the native ad section.
-        Integer values = PrefsUtils.toIntOrNull(AppConfig.adPositionKey);
+        Integer values = StringsKt.toIntOrNull(AppConfig.adPositionKey);
         int storedAdPosition = values != null ? values : 0;
 
         MainActivity activity = this.activity;
@@ -63,10 +69,12 @@ public final class MainAdDispatcher extends SuspendLambda implements Function2 {
             case 2:
                 fd bindingTop = activity.binding;
                 if (bindingTop == null) {
-                    Intrinsics.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 FrameLayout topNativeContainer = ((MainLayoutBinding) bindingTop.E).topBannerContainer;
+                // The banner stands in for the native ad, so its section goes as in the other cases.
+                ((MainLayoutBinding) bindingTop.E).nativeAdSection.setVisibility(View.GONE);
                 Log.d("loadAdaptiveBannerTopAd", "Loading banner ad...");
                 BaseAdView banner = new AdView(topNativeContainer.getContext());
                 String topAdUnitId = AppConfig.bannerTopAdUnitId;
@@ -90,11 +98,11 @@ public final class MainAdDispatcher extends SuspendLambda implements Function2 {
                 if (AppConfig.useNativeBottomAd) {
                     // Native loading runs as its own coroutine tied to the activity rather than
                     // inside this body.
-                    CoroutineLauncher.launch(Q_2.f(activity), null, new MainNativeAdLoader(activity, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainNativeAdLoader(activity, null));
                 } else {
                     fd bindingNative = activity.binding;
                     if (bindingNative == null) {
-                        Intrinsics.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((MainLayoutBinding) bindingNative.E).nativeAdSection.setVisibility(View.GONE);
@@ -103,7 +111,7 @@ public final class MainAdDispatcher extends SuspendLambda implements Function2 {
             case 0:
                 fd bindingNone = activity.binding;
                 if (bindingNone == null) {
-                    Intrinsics.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((MainLayoutBinding) bindingNone.E).nativeAdSection.setVisibility(View.GONE);
@@ -111,11 +119,11 @@ public final class MainAdDispatcher extends SuspendLambda implements Function2 {
             case 3:
                 fd bindingBottom = activity.binding;
                 if (bindingBottom == null) {
-                    Intrinsics.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((MainLayoutBinding) bindingBottom.E).nativeAdSection.setVisibility(View.GONE);
-                CoroutineLauncher.launch(Q_2.f(activity), null, new MainBannerAdSetup(activity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainBannerAdSetup(activity, null));
                 break;
         }
 

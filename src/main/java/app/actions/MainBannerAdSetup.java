@@ -4,15 +4,15 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 
 import config.AppConfig;
-import functions.Function2;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.fd;
-import com.google.android.gms.internal.measurement.D1_2;
+import kotlin.ResultKt;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.MainActivity;
-import async.CoroutineScope;
-import core.Unit;
-import coroutines.Continuation;
-import suspend.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -23,7 +23,7 @@ import databinding.MainLayoutBinding;
 /**
  * Builds the collapsible bottom banner. MainAdDispatcher launches it for stored position 3.
  */
-public final class MainBannerAdSetup extends SuspendLambda implements Function2 {
+public final class MainBannerAdSetup extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainActivity activity;
 
@@ -42,13 +42,17 @@ public final class MainBannerAdSetup extends SuspendLambda implements Function2 
     }
 
     @Override
+    public final Continuation create(Object c, Continuation continuation) {
+        return create(continuation, c);
+    }
+
     public final Continuation create(Continuation continuation, Object c) {
         return new MainBannerAdSetup(activity, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object p0) {
-        D1_2.D(p0);
+        ResultKt.throwOnFailure(p0);
         int i = MainActivity.DEFAULT_TAB;
         MainActivity activity = this.activity;
         activity.getClass();
@@ -60,7 +64,7 @@ public final class MainBannerAdSetup extends SuspendLambda implements Function2 
 
         fd binding = activity.binding;
         if (binding == null) {
-            Intrinsics.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Fall back to the screen width while the container is not laid out yet
@@ -76,7 +80,7 @@ public final class MainBannerAdSetup extends SuspendLambda implements Function2 
         AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (adWidthPixels / activity.getResources().getDisplayMetrics().density));
         BaseAdView adViewForSize = activity.adView;
         if (adViewForSize == null) {
-            Intrinsics.h("adview");
+            Intrinsics.throwUninitializedPropertyAccessException("adview");
             throw null;
         }
         adViewForSize.setAdSize(adSize);
@@ -91,13 +95,13 @@ public final class MainBannerAdSetup extends SuspendLambda implements Function2 
 
         fd binding2 = activity.binding;
         if (binding2 == null) {
-            Intrinsics.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewGroup bannerContainer = ((MainLayoutBinding) binding2.E).bottomBannerContainer;
         AdView adViewToAdd = activity.adView;
         if (adViewToAdd == null) {
-            Intrinsics.h("adview");
+            Intrinsics.throwUninitializedPropertyAccessException("adview");
             throw null;
         }
         // The view joins the container before loadAd, so the banner already has a parent when the
@@ -105,7 +109,7 @@ public final class MainBannerAdSetup extends SuspendLambda implements Function2 
         bannerContainer.addView(adViewToAdd);
         BaseAdView adViewToLoad = activity.adView;
         if (adViewToLoad == null) {
-            Intrinsics.h("adview");
+            Intrinsics.throwUninitializedPropertyAccessException("adview");
             throw null;
         }
         adViewToLoad.loadAd(adRequest);

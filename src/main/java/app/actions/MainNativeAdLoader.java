@@ -5,25 +5,25 @@ import android.widget.FrameLayout;
 
 import config.AppConfig;
 import app.ads.NativeAdSupport;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.fd;
-import com.google.android.gms.internal.measurement.D1_2;
+import kotlin.ResultKt;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.MainActivity;
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import bindings.DownloadActivityBinding;
-import core.Unit;
-import coroutines.Continuation;
-import suspend.SuspendLambda;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import databinding.MainLayoutBinding;
 
 /**
  * Coroutine body that fills the main screen's native ad container. It reuses the cached ad when
  * one exists and otherwise requests a load.
  */
-public final class MainNativeAdLoader extends SuspendLambda implements Function2 {
+public final class MainNativeAdLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainActivity activity;
 
@@ -44,17 +44,21 @@ public final class MainNativeAdLoader extends SuspendLambda implements Function2
     }
 
     @Override
+    public final Continuation create(Object c, Continuation continuation) {
+        return create(continuation, c);
+    }
+
     public final Continuation create(Continuation continuation, Object c) {
         return new MainNativeAdLoader(activity, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object p0) {
-        D1_2.D(p0);
+        ResultKt.throwOnFailure(p0);
         MainActivity activity = this.activity;
         fd binding = activity.binding;
         if (binding == null) {
-            Intrinsics.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         FrameLayout nativeAdFrame = ((MainLayoutBinding) binding.E).nativeAdContainer;

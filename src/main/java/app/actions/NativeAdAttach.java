@@ -13,15 +13,21 @@ import app.ads.NativeAdSupport;
 import bindings.NativeAdBinding;
 import bindings.DownloadActivityBinding;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 // TYPE USAGE (0, 1, other):
 // - 0 = LanguageActivity retry/attach flow
 // - 1 = MainActivity retry/attach flow
 // - other = PreMainActivity retry/attach flow
-public final class NativeAdAttach implements a7.a_2 {
+public final class NativeAdAttach implements Function0 {
 
     public final int kind;
     public final String adUnitId;
-    public final h.h_2 host;
+    public final AppCompatActivity host;
     public final FrameLayout container;
 
     /**
@@ -29,7 +35,7 @@ public final class NativeAdAttach implements a7.a_2 {
      * MainActivity, any other value a PreMainActivity. A mismatched host throws
      * ClassCastException.
      */
-    public NativeAdAttach(String adUnitId, h.h_2 host, FrameLayout container, int kind) {
+    public NativeAdAttach(String adUnitId, AppCompatActivity host, FrameLayout container, int kind) {
         this.kind = kind;
         this.adUnitId = adUnitId;
         this.host = host;
@@ -41,11 +47,15 @@ public final class NativeAdAttach implements a7.a_2 {
      * only an error is logged and the container is left as it was.
      */
     @Override
+    public final Object invoke() {
+        return b();
+    }
+
     public final Object b() {
 
-        N6.i unit = N6.i.a;
+        Unit unit = Unit.INSTANCE;
         FrameLayout frameLayout = container;
-        h.h_2 activityRef = host;
+        AppCompatActivity activityRef = host;
         String str = adUnitId;
         switch (kind) {
 
@@ -59,9 +69,9 @@ public final class NativeAdAttach implements a7.a_2 {
                     NativeAdBinding inflate = NativeAdBinding.inflate(languageActivity.getLayoutInflater(), null);
                     languageActivity.nativeAdBinding = inflate;
                     NativeAd fb2 = NativeAdSupport.mainNativeAd;
-                    b7.h_2.b(fb2);
+                    Intrinsics.checkNotNull(fb2);
                     NativeAdBinding nativeAdBinding = languageActivity.nativeAdBinding;
-                    b7.h_2.b(nativeAdBinding);
+                    Intrinsics.checkNotNull(nativeAdBinding);
                     // The binding is filled before it is attached, so the container never shows an
                     // empty ad layout.
                     languageActivity.populateAdView(fb2, nativeAdBinding);
@@ -70,7 +80,7 @@ public final class NativeAdAttach implements a7.a_2 {
                     if (frameLayout != null) frameLayout.removeAllViews();
                     if (frameLayout != null) {
                         NativeAdBinding nativeAdBinding2 = languageActivity.nativeAdBinding;
-                        b7.h_2.b(nativeAdBinding2);
+                        Intrinsics.checkNotNull(nativeAdBinding2);
                         // The cast requires the binding's adView to be a NativeAdView.
                         frameLayout.addView((NativeAdView) nativeAdBinding2.root);
                     }
@@ -92,15 +102,15 @@ public final class NativeAdAttach implements a7.a_2 {
                     DownloadActivityBinding b = DownloadActivityBinding.inflate(mainActivity.getLayoutInflater());
                     mainActivity.nativeAdBinding = b;
                     NativeAd fb4 = NativeAdSupport.mainNativeAd;
-                    b7.h_2.b(fb4);
+                    Intrinsics.checkNotNull(fb4);
                     DownloadActivityBinding downloadActivityBinding = mainActivity.nativeAdBinding;
-                    b7.h_2.b(downloadActivityBinding);
+                    Intrinsics.checkNotNull(downloadActivityBinding);
                     mainActivity.populateAdView(fb4, downloadActivityBinding);
                     // Unlike kind 0, this branch does not check for null, so kind 1 needs a
                     // non-null container.
                     frameLayout.removeAllViews();
                     DownloadActivityBinding downloadActivityBinding2 = mainActivity.nativeAdBinding;
-                    b7.h_2.b(downloadActivityBinding2);
+                    Intrinsics.checkNotNull(downloadActivityBinding2);
                     frameLayout.addView((NativeAdView) downloadActivityBinding2.root);
                 } else {
                     Log.e("AdManagerNativeMain", "Failed to load native ad.");
@@ -119,15 +129,15 @@ public final class NativeAdAttach implements a7.a_2 {
                     NativeAdBinding inflate2 = NativeAdBinding.inflate(preMainActivity.getLayoutInflater(), null);
                     preMainActivity.nativeAdBinding = inflate2;
                     NativeAd fb8 = NativeAdSupport.mainNativeAd;
-                    b7.h_2.b(fb8);
+                    Intrinsics.checkNotNull(fb8);
                     NativeAdBinding nativeAdBinding3 = preMainActivity.nativeAdBinding;
-                    b7.h_2.b(nativeAdBinding3);
+                    Intrinsics.checkNotNull(nativeAdBinding3);
                     preMainActivity.populateAdView(fb8, nativeAdBinding3);
                     // Clearing first keeps at most one ad view in the container when this runs
                     // again. As in kind 1, the container must be non-null.
                     frameLayout.removeAllViews();
                     NativeAdBinding nativeAdBinding4 = preMainActivity.nativeAdBinding;
-                    b7.h_2.b(nativeAdBinding4);
+                    Intrinsics.checkNotNull(nativeAdBinding4);
                     frameLayout.addView((NativeAdView) nativeAdBinding4.root);
                 } else {
                     Log.e("LanguageDrawerScreen", "Failed to load native ad.");

@@ -31,6 +31,7 @@ import ui.animation.AnimatorUpdateHandler as LoadingAnimatorListener
 import backpress.MainBackPressedCallback
 import com.airbnb.lottie.LottieAnimationView
 import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.ads.nativead.NativeAd
@@ -66,7 +67,8 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     private var componentManager: ActivityComponentManager? = null
     lateinit var binding: fd
     lateinit var loadingDialog: Dialog
-    var downloadBinding: DownloadActivityBinding? = null
+    @JvmField var nativeAdBinding: DownloadActivityBinding? = null
+    lateinit var adView: AdView
     lateinit var myInterstitialAd: AdManager
     lateinit var appComponent: AppComponent
     var categories: List<String>? = null
@@ -80,6 +82,10 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         // onCreate.
         addOnContextAvailableListener(ContextReadyListener(this, 2))
     }
+    /** The native-ad actions (MainNativeAdLoader, NativeAdAttach) call bindNativeAd by these names. */
+    fun populateNativeAd(nativeAd: NativeAd, adBinding: DownloadActivityBinding) = bindNativeAd(nativeAd, adBinding)
+    fun populateAdView(nativeAd: NativeAd, adBinding: DownloadActivityBinding) = bindNativeAd(nativeAd, adBinding)
+
     /**
      * Asset views are registered on the ad view before setNativeAd is called. Missing text,
      * call-to-action or icon is made INVISIBLE rather than GONE, so it keeps its space in the
@@ -451,6 +457,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         // The names the decompiled actions read it under (a class-init read only).
         const val DEFAULT_TAB = DEFAULT_STATE
         const val REQUEST_CODE = DEFAULT_STATE
+        const val classInit = DEFAULT_STATE
         @JvmStatic
         fun disableViewTemporarily(activity: MainActivity, view: View) {
             view.isEnabled = false

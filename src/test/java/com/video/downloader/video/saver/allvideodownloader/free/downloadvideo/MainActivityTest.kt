@@ -12,6 +12,7 @@ import android.view.animation.AnimationUtils
 import androidx.core.view.GravityCompat
 import app.ads.NativeAdSupport
 import app.measurement.AdManager
+import com.google.android.gms.ads.AdView
 import com.sun.net.httpserver.HttpServer
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.InAppPurchase.BillingActivity
 import config.AppConfig
@@ -55,6 +56,7 @@ class MainActivityTest {
         AppConfig.categoryKey1 = false
         AppConfig.exitAdEnabled = false
         AppConfig.adsEnabled = false
+        AppConfig.adPositionKey = "0"
     }
 
     @After
@@ -134,6 +136,51 @@ class MainActivityTest {
         assertArrayEquals(bytes, File(preview.getStringExtra("videoUri")!!).readBytes())
         assertTrue(ShadowDialog.getLatestDialog() === activity.loadingDialog)
         assertFalse(activity.loadingDialog.isShowing)
+    }
+
+    /** Main with the ad position the settings give; the ad loads come back on the main looper. */
+    private fun openWithAdAt(position: String, loaded: MainActivity.() -> Boolean): MainActivity {
+        AppConfig.adPositionKey = position
+        return open().also { waitFor("the ad at position $position") { it.loaded() } }
+    }
+
+    @Test
+    fun nativePositionShowsTheNativeAdInMainsTemplate() {
+        AppConfig.useNativeBottomAd = true
+        val activity = openWithAdAt("1") { nativeAdBinding?.root?.parent != null }
+        val ad = activity.nativeAdBinding!!
+
+        assertTrue(ad.root.parent === activity.binding.E.nativeAdContainer)
+        assertEquals("Ad headline", ad.adHeadline.text.toString())
+        assertEquals(View.GONE, activity.binding.E.sideNav.visibility)
+    }
+
+    @Test
+    fun topBannerPositionShowsTheBannerContainerInsteadOfTheNativeSection() {
+        AppConfig.bannerTopAdUnitId = "top-unit"
+        val activity = openWithAdAt("2") { (binding.E.topBannerContainer.getChildAt(0) as? AdView)?.childCount == 1 }
+
+        assertEquals(View.VISIBLE, activity.binding.E.topBannerContainer.visibility)
+        assertEquals(View.GONE, activity.binding.E.nativeAdSection.visibility)
+    }
+
+    @Test
+    fun bottomPositionShowsTheCollapsibleBottomBanner() {
+        val activity = openWithAdAt("3") { binding.E.bottomBannerContainer.childCount == 1 && adView.childCount == 1 }
+
+        assertTrue(activity.adView.parent === activity.binding.E.bottomBannerContainer)
+        assertEquals(View.GONE, activity.binding.E.nativeAdSection.visibility)
+    }
+
+    @Test
+    fun purchasedAppShowsNoAd() {
+        AppConfig.isPurchased = true
+        AppConfig.useNativeBottomAd = true
+        val activity = openWithAdAt("1") { binding.E.nativeAdSection.visibility == View.GONE }
+        idle()
+
+        assertNull(NativeAdSupport.mainNativeAd)
+        assertEquals(0, activity.binding.E.nativeAdContainer.childCount)
     }
 
     @Test

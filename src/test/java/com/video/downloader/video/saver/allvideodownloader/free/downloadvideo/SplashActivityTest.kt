@@ -105,10 +105,13 @@ class SplashActivityTest {
     @Test
     fun aBoughtPremiumSkipsConsentBannersAndAds() {
         BillingClient.payNextPurchaseForTest()
-        Robolectric.buildActivity(BillingActivity::class.java).setup().get().apply {
+        val billing = Robolectric.buildActivity(BillingActivity::class.java).setup()
+        billing.get().apply {
             shadowOf(Looper.getMainLooper()).idle()
             binding.continueButton.performClick()
         }
+        // Stopped, so its premium observer doesn't outlive the test and write later tests' purchase flag.
+        billing.pause().stop()
         shadowOf(app).clearNextStartedActivities()
         val splash = launch()
 
