@@ -3,7 +3,7 @@ package app.actions;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.SplashActivity;
 
 // Returns one of three values of the activity, chosen by kind.
-public final class SplashActivityLookup extends b7.i implements a7.a_2 {
+public final class SplashActivityLookup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final SplashActivity activity;
@@ -15,17 +15,21 @@ public final class SplashActivityLookup extends b7.i implements a7.a_2 {
     }
 
     @Override
+    public final Object invoke() {
+        return b();
+    }
+
     public final Object b() {
-        // Kind 0, 1 and any other value call j(), e() and d(). The call happens on every b(), not
+        // Kind 0, 1 and any other value give the store, the default factory and the default extras. The call happens on every b(), not
         // once.
         switch (kind) {
 
             case 0:
-                return this.activity.j();
+                return this.activity.getViewModelStore();
             case 1:
-                return this.activity.e();
+                return this.activity.getDefaultViewModelProviderFactory();
             default:
-                return this.activity.d();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }
