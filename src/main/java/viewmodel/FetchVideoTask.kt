@@ -2,8 +2,6 @@ package viewmodel
 
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.MainActivity
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
 /**
@@ -17,13 +15,6 @@ class FetchVideoTask(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        try {
-            val file = withContext(Dispatchers.IO) { VideoFetcher.fetch(activity.applicationContext, url) }
-            viewModel.loadComplete.value = file.path
-        } catch (e: Exception) {
-            viewModel.moreCatComplete.value = e.message ?: e.toString()
-        } finally {
-            viewModel.loading.value = false
-        }
+        VideoFetcher.fetchInto(activity.applicationContext, url, viewModel.loadComplete, viewModel.moreCatComplete, viewModel.loading)
     }
 }

@@ -1,6 +1,9 @@
 package viewmodel
 
 import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -9,7 +12,8 @@ import java.net.URL
 /**
  * The fetch behind Main's FetchVideoTask and Category's platform fetches: requests the link; a video answer is saved as
  * it is, an HTML answer gives the video's address in its og:video meta tag, which is then downloaded. The file goes
- * under filesDir/videos, which the app's FileProvider serves. Blocking: call it off the main thread.
+ * under filesDir/videos, which the app's FileProvider serves. fetch blocks; fetchInto runs it on the IO dispatcher for
+ * the screens' view models and posts its outcome.
  */
 object VideoFetcher {
 
@@ -31,6 +35,23 @@ object VideoFetcher {
             return save(context, connection)
         } finally {
             connection.disconnect()
+        }
+    }
+
+    /** Fetches [link] on the IO dispatcher, posts the file's path to [path] or the failure's message to [message], then ends [loading]. */
+    suspend fun fetchInto(
+        context: Context,
+        link: String,
+        path: MutableLiveData<String>,
+        message: MutableLiveData<String>,
+        loading: MutableLiveData<Boolean>
+    ) {
+        try {
+            path.value = withContext(Dispatchers.IO) { fetch(context, link) }.path
+        } catch (e: Exception) {
+            message.value = e.message ?: e.toString()
+        } finally {
+            loading.value = false
         }
     }
 

@@ -3,8 +3,6 @@ package app.viewmodel
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.CategoryActivity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import viewmodel.VideoFetcher
 
 /**
@@ -18,12 +16,7 @@ open class PlatformFetchCoroutine(
     private val activity: CategoryActivity
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        try {
-            viewModel.downloadResult.value = withContext(Dispatchers.IO) { VideoFetcher.fetch(activity, url) }.absolutePath
-        } catch (e: Exception) {
-            viewModel.errorMessage.value = e.message ?: e.toString()
-        }
-        viewModel.isLoading.value = false
+        VideoFetcher.fetchInto(activity, url, viewModel.downloadResult, viewModel.errorMessage, viewModel.isLoading)
     }
 }
 
