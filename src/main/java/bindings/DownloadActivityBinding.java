@@ -24,6 +24,15 @@ public final class DownloadActivityBinding {
     public final TextView adBody;
     public final AppCompatButton adCallToAction;
     public final ImageView adIcon;
+    /** The names the decompiled callers read the root and the placeholder under. */
+    public final NativeAdView adView;
+    public final LinearLayout adLoadingLayout;
+    public final LinearLayout extraLayout;
+    public final MediaView mediaView;
+    public final TextView headlineView;
+    public final TextView bodyView;
+    public final AppCompatButton callToActionButton;
+    public final ImageView iconView;
 
     private DownloadActivityBinding(View root) {
         this.root = (NativeAdView) root;
@@ -33,6 +42,14 @@ public final class DownloadActivityBinding {
         this.adBody = root.findViewById(R.id.adBody);
         this.adCallToAction = root.findViewById(R.id.adCallToAction);
         this.adIcon = root.findViewById(R.id.adIcon);
+        this.adView = this.root;
+        this.adLoadingLayout = this.shimmerLayout;
+        this.extraLayout = this.shimmerLayout;
+        this.mediaView = this.adMedia;
+        this.headlineView = this.adHeadline;
+        this.bodyView = this.adBody;
+        this.callToActionButton = this.adCallToAction;
+        this.iconView = this.adIcon;
     }
 
     public static DownloadActivityBinding inflate(LayoutInflater inflater) {

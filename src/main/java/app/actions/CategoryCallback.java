@@ -49,7 +49,7 @@ public final class CategoryCallback implements Function1 {
                 if (activityCategoryBinding != null) {
                     UiUtils.hide(activityCategoryBinding.viewBlack);
                     if (categoryActivity.interstitialAd == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("myInterstitialAd");
+                        b7.h_2.h("myInterstitialAd");
                         throw null;
                     }
                     // Follow-ups are 0→8, 1→7, 2→11, 3→10, 4→9 and 5→6. All of them land on the
@@ -64,7 +64,7 @@ public final class CategoryCallback implements Function1 {
                 if (activityCategoryBinding2 != null) {
                     UiUtils.hide(activityCategoryBinding2.viewBlack);
                     if (categoryActivity.interstitialAd == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("myInterstitialAd");
+                        b7.h_2.h("myInterstitialAd");
                         throw null;
                     }
                     AdManager.showInterstitial(categoryActivity, new CategoryCallback(categoryActivity, str2, str, 7));
@@ -77,7 +77,7 @@ public final class CategoryCallback implements Function1 {
                 if (activityCategoryBinding3 != null) {
                     UiUtils.hide(activityCategoryBinding3.viewBlack);
                     if (categoryActivity.interstitialAd == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("myInterstitialAd");
+                        b7.h_2.h("myInterstitialAd");
                         throw null;
                     }
                     AdManager.showInterstitial(categoryActivity, new CategoryCallback(categoryActivity, str2, str, 11));
@@ -90,7 +90,7 @@ public final class CategoryCallback implements Function1 {
                 if (activityCategoryBinding4 != null) {
                     UiUtils.hide(activityCategoryBinding4.viewBlack);
                     if (categoryActivity.interstitialAd == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("myInterstitialAd");
+                        b7.h_2.h("myInterstitialAd");
                         throw null;
                     }
                     AdManager.showInterstitial(categoryActivity, new CategoryCallback(categoryActivity, str2, str, 10));
@@ -103,7 +103,7 @@ public final class CategoryCallback implements Function1 {
                 if (activityCategoryBinding5 != null) {
                     UiUtils.hide(activityCategoryBinding5.viewBlack);
                     if (categoryActivity.interstitialAd == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("myInterstitialAd");
+                        b7.h_2.h("myInterstitialAd");
                         throw null;
                     }
                     AdManager.showInterstitial(categoryActivity, new CategoryCallback(categoryActivity, str2, str, 9));
@@ -116,7 +116,7 @@ public final class CategoryCallback implements Function1 {
                 if (activityCategoryBinding6 != null) {
                     UiUtils.hide(activityCategoryBinding6.viewBlack);
                     if (categoryActivity.interstitialAd == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("myInterstitialAd");
+                        b7.h_2.h("myInterstitialAd");
                         throw null;
                     }
                     AdManager.showInterstitial(categoryActivity, new CategoryCallback(categoryActivity, str2, str, 6));
@@ -211,7 +211,7 @@ public final class CategoryCallback implements Function1 {
                 }
                 break;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        b7.h_2.h("binding");
         throw null;
     }
 }

@@ -4,13 +4,8 @@ import android.content.Intent;
 import android.view.View;
 
 import helpers.UiUtils;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.ResultKt;
+import com.google.android.gms.internal.measurement.D1_2;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.DownloadActivity;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.PreviewActivity;
 
@@ -18,24 +13,24 @@ import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.Pr
  * Reports the end of a download on PreviewActivity. success is fixed at construction and carried
  * into every copy that f creates.
  */
-public final class DownloadResultContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class DownloadResultContinuation extends T6.h_2 implements a7.p_2 {
     public final PreviewActivity activity;
     public final boolean success;
 
-    public DownloadResultContinuation(PreviewActivity previewActivity, boolean z, Continuation continuation) {
+    public DownloadResultContinuation(PreviewActivity previewActivity, boolean z, R6.d_2 continuation) {
         super(2, continuation);
         this.activity = previewActivity;
         this.success = z;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final R6.d_2 f(R6.d_2 continuation, Object obj) {
         return new DownloadResultContinuation(this.activity, this.success, continuation);
     }
 
     @Override // a7.p_2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((DownloadResultContinuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object d(Object obj, Object obj2) {
+        return ((DownloadResultContinuation) f((R6.d_2) obj2, (k7.v_2) obj)).l(N6.i.a);
     }
 
     /**
@@ -43,12 +38,12 @@ public final class DownloadResultContinuation extends SuspendLambda implements F
      * toast appears. 8 is View.GONE.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object l(Object obj) {
+        D1_2.D(obj);
         PreviewActivity previewActivity = this.activity;
         View view = previewActivity.progressBar;
         if (view == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("progressBar");
+            b7.h_2.h("progressBar");
             throw null;
         }
         view.setVisibility(8);
@@ -61,6 +56,6 @@ public final class DownloadResultContinuation extends SuspendLambda implements F
         } else {
             UiUtils.showToast(previewActivity, "Failed to download video.");
         }
-        return Unit.INSTANCE;
+        return N6.i.a;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import ui.ads.AdDialogFragment;
-import kotlin.ResultKt;
+import com.google.android.gms.internal.measurement.D1_2;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.MainActivity;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -38,7 +38,7 @@ public final class ExitDialogShower extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object p0) {
-        ResultKt.throwOnFailure(p0);
+        D1_2.D(p0);
         // show commits a fragment transaction. Calling it after the activity has saved its state
         // throws IllegalStateException.
         new AdDialogFragment().show(activity.getSupportFragmentManager(), "ExitFragment");

@@ -8,7 +8,7 @@ import config.AppConfig;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.fd;
-import kotlin.ResultKt;
+import com.google.android.gms.internal.measurement.D1_2;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.MainActivity;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
@@ -58,7 +58,7 @@ public final class MainAdDispatcher extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object p0) {
-        ResultKt.throwOnFailure(p0);
+        D1_2.D(p0);
         // When the conversion gives null, position 0 is used, which hides the native ad section.
         Integer values = StringsKt.toIntOrNull(AppConfig.adPositionKey);
         int storedAdPosition = values != null ? values : 0;

@@ -7,7 +7,7 @@ import config.AppConfig;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.fd;
-import kotlin.ResultKt;
+import com.google.android.gms.internal.measurement.D1_2;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.MainActivity;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -52,7 +52,7 @@ public final class MainBannerAdSetup extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object p0) {
-        ResultKt.throwOnFailure(p0);
+        D1_2.D(p0);
         int i = MainActivity.DEFAULT_TAB;
         MainActivity activity = this.activity;
         activity.getClass();

@@ -7,9 +7,9 @@ import config.AppConfig;
 import app.ads.NativeAdSupport;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.ads.Fb;
 import com.google.android.gms.internal.ads.fd;
-import kotlin.ResultKt;
+import com.google.android.gms.internal.measurement.D1_2;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.MainActivity;
 import kotlinx.coroutines.CoroutineScope;
 import bindings.DownloadActivityBinding;
@@ -54,7 +54,7 @@ public final class MainNativeAdLoader extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object p0) {
-        ResultKt.throwOnFailure(p0);
+        D1_2.D(p0);
         MainActivity activity = this.activity;
         fd binding = activity.binding;
         if (binding == null) {
@@ -65,7 +65,7 @@ public final class MainNativeAdLoader extends SuspendLambda implements Function2
 
         // mainNativeAd is shared. The language screen reads the same field, so an ad held for one
         // screen is shown on the other.
-        NativeAd existingAd = NativeAdSupport.mainNativeAd;
+        Fb existingAd = NativeAdSupport.mainNativeAd;
         if (existingAd != null) {
             Log.d("AdManagerNativeMain", "Native ad is already loaded. Displaying ad.");
             activity.nativeAdBinding = DownloadActivityBinding.inflate(activity.getLayoutInflater());

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.ads.Fb;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.LanguageActivity;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.MainActivity;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.PreMainActivity;
@@ -53,7 +53,7 @@ public final class NativeAdAttach implements Function0 {
 
     public final Object b() {
 
-        Unit unit = Unit.INSTANCE;
+        N6.i unit = N6.i.a;
         FrameLayout frameLayout = container;
         AppCompatActivity activityRef = host;
         String str = adUnitId;
@@ -61,17 +61,17 @@ public final class NativeAdAttach implements Function0 {
 
             case 0:
                 int i = LanguageActivity.classInit;
-                NativeAd fb = NativeAdSupport.mainNativeAd;
+                Fb fb = NativeAdSupport.mainNativeAd;
                 if (fb != null) {
                     Log.d("LanguageDrawerScreen", "adUnitId :".concat(str));
                     Log.d("LanguageDrawerScreen", "Native ad loaded successfully after retry.");
                     LanguageActivity languageActivity = (LanguageActivity) activityRef;
                     NativeAdBinding inflate = NativeAdBinding.inflate(languageActivity.getLayoutInflater(), null);
                     languageActivity.nativeAdBinding = inflate;
-                    NativeAd fb2 = NativeAdSupport.mainNativeAd;
-                    Intrinsics.checkNotNull(fb2);
+                    Fb fb2 = NativeAdSupport.mainNativeAd;
+                    b7.h_2.b(fb2);
                     NativeAdBinding nativeAdBinding = languageActivity.nativeAdBinding;
-                    Intrinsics.checkNotNull(nativeAdBinding);
+                    b7.h_2.b(nativeAdBinding);
                     // The binding is filled before it is attached, so the container never shows an
                     // empty ad layout.
                     languageActivity.populateAdView(fb2, nativeAdBinding);
@@ -80,7 +80,7 @@ public final class NativeAdAttach implements Function0 {
                     if (frameLayout != null) frameLayout.removeAllViews();
                     if (frameLayout != null) {
                         NativeAdBinding nativeAdBinding2 = languageActivity.nativeAdBinding;
-                        Intrinsics.checkNotNull(nativeAdBinding2);
+                        b7.h_2.b(nativeAdBinding2);
                         // The cast requires the binding's adView to be a NativeAdView.
                         frameLayout.addView((NativeAdView) nativeAdBinding2.root);
                     }
@@ -92,7 +92,7 @@ public final class NativeAdAttach implements Function0 {
 
             case 1:
                 int i2 = MainActivity.classInit;
-                NativeAd fb3 = NativeAdSupport.mainNativeAd;
+                Fb fb3 = NativeAdSupport.mainNativeAd;
                 if (fb3 != null) {
                     Log.d("AdManagerNativeMain", "adUnitId :".concat(str));
                     Log.d("AdManagerNativeMain", "Native ad loaded successfully after retry.");
@@ -101,10 +101,10 @@ public final class NativeAdAttach implements Function0 {
                     // its ad has a different layout.
                     DownloadActivityBinding b = DownloadActivityBinding.inflate(mainActivity.getLayoutInflater());
                     mainActivity.nativeAdBinding = b;
-                    NativeAd fb4 = NativeAdSupport.mainNativeAd;
-                    Intrinsics.checkNotNull(fb4);
+                    Fb fb4 = NativeAdSupport.mainNativeAd;
+                    b7.h_2.b(fb4);
                     DownloadActivityBinding downloadActivityBinding = mainActivity.nativeAdBinding;
-                    Intrinsics.checkNotNull(downloadActivityBinding);
+                    b7.h_2.b(downloadActivityBinding);
                     mainActivity.populateAdView(fb4, downloadActivityBinding);
                     // Unlike kind 0, this branch does not check for null, so kind 1 needs a
                     // non-null container.
@@ -119,7 +119,7 @@ public final class NativeAdAttach implements Function0 {
 
             default:
                 int i8 = PreMainActivity.classInit;
-                NativeAd fb7 = NativeAdSupport.mainNativeAd;
+                Fb fb7 = NativeAdSupport.mainNativeAd;
                 if (fb7 != null) {
                     // This branch logs under the LanguageDrawerScreen tag, the same tag kind 0
                     // uses.
@@ -128,10 +128,10 @@ public final class NativeAdAttach implements Function0 {
                     PreMainActivity preMainActivity = (PreMainActivity) activityRef;
                     NativeAdBinding inflate2 = NativeAdBinding.inflate(preMainActivity.getLayoutInflater(), null);
                     preMainActivity.nativeAdBinding = inflate2;
-                    NativeAd fb8 = NativeAdSupport.mainNativeAd;
-                    Intrinsics.checkNotNull(fb8);
+                    Fb fb8 = NativeAdSupport.mainNativeAd;
+                    b7.h_2.b(fb8);
                     NativeAdBinding nativeAdBinding3 = preMainActivity.nativeAdBinding;
-                    Intrinsics.checkNotNull(nativeAdBinding3);
+                    b7.h_2.b(nativeAdBinding3);
                     preMainActivity.populateAdView(fb8, nativeAdBinding3);
                     // Clearing first keeps at most one ad view in the container when this runs
                     // again. As in kind 1, the container must be non-null.

@@ -48,13 +48,13 @@ public final class PreviewCallback implements Function1 {
                     // interstitialAd must be set before this runs. If it is null this throws, the
                     // follow-up never runs and playback does not start.
                     if (previewActivity.interstitialAd == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("myInterstitialAd");
+                        b7.h_2.h("myInterstitialAd");
                         throw null;
                     }
                     // Every follow-up id is in 1..7, which is the playback path. So one call shows
                     // at most one interstitial and the chain cannot loop.
                     AdManager.showInterstitial(previewActivity, new PreviewCallback(previewActivity, 2));
-                    return Unit.INSTANCE;
+                    return N6.i.a;
                 }
                 break;
             // Playback path, the same for ids 1 to 7. playVideo runs before binding is checked, so
@@ -70,7 +70,7 @@ public final class PreviewCallback implements Function1 {
                     ActivityPreviewBinding activityPreviewBinding3 = previewActivity2.binding;
                     if (activityPreviewBinding3 != null) {
                         UiUtils.show((View) activityPreviewBinding3.viewBlack);
-                        return Unit.INSTANCE;
+                        return N6.i.a;
                     }
                 }
                 break;
@@ -84,7 +84,7 @@ public final class PreviewCallback implements Function1 {
                     ActivityPreviewBinding activityPreviewBinding5 = previewActivity3.binding;
                     if (activityPreviewBinding5 != null) {
                         UiUtils.show((View) activityPreviewBinding5.viewBlack);
-                        return Unit.INSTANCE;
+                        return N6.i.a;
                     }
                 }
                 break;
@@ -98,7 +98,7 @@ public final class PreviewCallback implements Function1 {
                     ActivityPreviewBinding activityPreviewBinding7 = previewActivity4.binding;
                     if (activityPreviewBinding7 != null) {
                         UiUtils.show((View) activityPreviewBinding7.viewBlack);
-                        return Unit.INSTANCE;
+                        return N6.i.a;
                     }
                 }
                 break;
@@ -112,7 +112,7 @@ public final class PreviewCallback implements Function1 {
                     ActivityPreviewBinding activityPreviewBinding9 = previewActivity5.binding;
                     if (activityPreviewBinding9 != null) {
                         UiUtils.show((View) activityPreviewBinding9.viewBlack);
-                        return Unit.INSTANCE;
+                        return N6.i.a;
                     }
                 }
                 break;
@@ -126,7 +126,7 @@ public final class PreviewCallback implements Function1 {
                     ActivityPreviewBinding activityPreviewBinding11 = previewActivity6.binding;
                     if (activityPreviewBinding11 != null) {
                         UiUtils.show((View) activityPreviewBinding11.viewBlack);
-                        return Unit.INSTANCE;
+                        return N6.i.a;
                     }
                 }
                 break;
@@ -140,7 +140,7 @@ public final class PreviewCallback implements Function1 {
                     ActivityPreviewBinding activityPreviewBinding13 = previewActivity7.binding;
                     if (activityPreviewBinding13 != null) {
                         UiUtils.show((View) activityPreviewBinding13.viewBlack);
-                        return Unit.INSTANCE;
+                        return N6.i.a;
                     }
                 }
                 break;
@@ -154,7 +154,7 @@ public final class PreviewCallback implements Function1 {
                     ActivityPreviewBinding activityPreviewBinding15 = previewActivity8.binding;
                     if (activityPreviewBinding15 != null) {
                         UiUtils.show((View) activityPreviewBinding15.viewBlack);
-                        return Unit.INSTANCE;
+                        return N6.i.a;
                     }
                 }
                 break;
@@ -167,11 +167,11 @@ public final class PreviewCallback implements Function1 {
                 if (activityPreviewBinding16 != null) {
                     UiUtils.hide((View) activityPreviewBinding16.viewBlack);
                     if (previewActivity9.interstitialAd == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("myInterstitialAd");
+                        b7.h_2.h("myInterstitialAd");
                         throw null;
                     }
                     AdManager.showInterstitial(previewActivity9, new PreviewCallback(previewActivity9, 5));
-                    return Unit.INSTANCE;
+                    return N6.i.a;
                 }
                 break;
             case 9:
@@ -181,11 +181,11 @@ public final class PreviewCallback implements Function1 {
                 if (activityPreviewBinding17 != null) {
                     UiUtils.hide((View) activityPreviewBinding17.viewBlack);
                     if (previewActivity10.interstitialAd == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("myInterstitialAd");
+                        b7.h_2.h("myInterstitialAd");
                         throw null;
                     }
                     AdManager.showInterstitial(previewActivity10, new PreviewCallback(previewActivity10, 7));
-                    return Unit.INSTANCE;
+                    return N6.i.a;
                 }
                 break;
             case 10:
@@ -195,11 +195,11 @@ public final class PreviewCallback implements Function1 {
                 if (activityPreviewBinding18 != null) {
                     UiUtils.hide((View) activityPreviewBinding18.viewBlack);
                     if (previewActivity11.interstitialAd == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("myInterstitialAd");
+                        b7.h_2.h("myInterstitialAd");
                         throw null;
                     }
                     AdManager.showInterstitial(previewActivity11, new PreviewCallback(previewActivity11, 4));
-                    return Unit.INSTANCE;
+                    return N6.i.a;
                 }
                 break;
             case 11:
@@ -209,11 +209,11 @@ public final class PreviewCallback implements Function1 {
                 if (activityPreviewBinding19 != null) {
                     UiUtils.hide((View) activityPreviewBinding19.viewBlack);
                     if (previewActivity12.interstitialAd == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("myInterstitialAd");
+                        b7.h_2.h("myInterstitialAd");
                         throw null;
                     }
                     AdManager.showInterstitial(previewActivity12, new PreviewCallback(previewActivity12, 3));
-                    return Unit.INSTANCE;
+                    return N6.i.a;
                 }
                 break;
             case 12:
@@ -223,11 +223,11 @@ public final class PreviewCallback implements Function1 {
                 if (activityPreviewBinding20 != null) {
                     UiUtils.hide((View) activityPreviewBinding20.viewBlack);
                     if (previewActivity13.interstitialAd == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("myInterstitialAd");
+                        b7.h_2.h("myInterstitialAd");
                         throw null;
                     }
                     AdManager.showInterstitial(previewActivity13, new PreviewCallback(previewActivity13, 1));
-                    return Unit.INSTANCE;
+                    return N6.i.a;
                 }
                 break;
             // Covers every id outside 0..12, negatives included, and always follows up with 6.
@@ -238,16 +238,16 @@ public final class PreviewCallback implements Function1 {
                 if (activityPreviewBinding21 != null) {
                     UiUtils.hide((View) activityPreviewBinding21.viewBlack);
                     if (previewActivity14.interstitialAd == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("myInterstitialAd");
+                        b7.h_2.h("myInterstitialAd");
                         throw null;
                     }
                     AdManager.showInterstitial(previewActivity14, new PreviewCallback(previewActivity14, 6));
-                    return Unit.INSTANCE;
+                    return N6.i.a;
                 }
                 break;
         }
         // Reached only when binding was null in whichever case ran.
-        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        b7.h_2.h("binding");
         throw null;
     }
 }

@@ -30,7 +30,7 @@ public final class PreviewEnableRunnable implements Runnable {
                     ((TextView) activityPreviewBinding.firstButton).setEnabled(true);
                     return;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    b7.h_2.h("binding");
                     throw null;
                 }
             default:
@@ -39,7 +39,7 @@ public final class PreviewEnableRunnable implements Runnable {
                     ((TextView) activityPreviewBinding2.secondButton).setEnabled(true);
                     return;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    b7.h_2.h("binding");
                     throw null;
                 }
         }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.ads.Fb;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.LanguageActivity;
 
 import app.ads.NativeAdSupport;
@@ -37,25 +37,25 @@ public final class RefreshAdAttach implements Function0 {
     @Override
     public final Object invoke() {
 
-        Unit unit = Unit.INSTANCE;
+        N6.i unit = N6.i.a;
         FrameLayout frameLayout = layout;
         Object obj = host;
         switch (kind) {
 
             case 0:
                 int i = LanguageActivity.classInit;
-                NativeAd refreshAd = NativeAdSupport.languageRefreshNativeAd;
+                Fb refreshAd = NativeAdSupport.languageRefreshNativeAd;
                 // If no refresh ad exists yet, nothing happens and the container keeps its current
                 // content.
                 if (refreshAd != null) {
-                    Intrinsics.checkNotNull(frameLayout);
+                    b7.h_2.b(frameLayout);
                     LanguageActivity language = (LanguageActivity) obj;
                     language.showNativeAd(refreshAd, frameLayout);
                 }
                 break;
 
             default:
-                NativeAd nativeAd = NativeAdSupport.exitNativeAd;
+                Fb nativeAd = NativeAdSupport.exitNativeAd;
                 AdDialogFragment dialog = (AdDialogFragment) obj;
                 if (nativeAd != null) {
                     LayoutInflater inflater = dialog.layoutInflater;

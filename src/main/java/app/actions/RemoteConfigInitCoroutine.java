@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.ResultKt;
+import com.google.android.gms.internal.measurement.D1_2;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.SplashActivity;
 
 import java.util.Locale;
@@ -52,7 +52,7 @@ public final class RemoteConfigInitCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        D1_2.D(obj);
         Log.d("RemoteConfig", "initRemoteConfigResponse called");
         boolean purchased = AppConfig.isPurchased;
         SplashActivity splashActivity = this.activity;

@@ -42,8 +42,8 @@ public final class SplashConsentListener implements PurchasesResponseListener, C
     @Override // C2.i
     public final void onQueryPurchasesResponse(BillingResult result, List purchasesList) {
         int i = SplashActivity.INITIAL_STATE;
-        Intrinsics.checkNotNullParameter(result, "result");
-        Intrinsics.checkNotNullParameter(purchasesList, "purchasesList");
+        b7.h_2.e(result, "result");
+        b7.h_2.e(purchasesList, "purchasesList");
         boolean z = false;
         if (result.getResponseCode() == 0 && !purchasesList.isEmpty()) {
             Iterator it = purchasesList.iterator();
@@ -98,7 +98,7 @@ public final class SplashConsentListener implements PurchasesResponseListener, C
         int i = SplashActivity.INITIAL_STATE;
         ConsentInformation consentInformation = splashActivity.consentInformation;
         if (consentInformation == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
+            b7.h_2.h("consentInformation");
             throw null;
         }
         // consent status 2 means consent is required, so the form is shown first

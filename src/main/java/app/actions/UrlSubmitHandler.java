@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
 import com.google.android.gms.internal.ads.fd;
-import kotlin.ResultKt;
+import com.google.android.gms.internal.measurement.D1_2;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.MainActivity;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
@@ -46,7 +46,7 @@ public final class UrlSubmitHandler extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object p0) {
-        ResultKt.throwOnFailure(p0);
+        D1_2.D(p0);
         MainActivity activity = this.activity;
         fd binding = activity.binding;
         if (binding == null) {

@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 
+import com.google.android.gms.internal.ads.Fb;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.common.util.PlatformVersion;
 
 import java.io.IOException;
@@ -54,10 +54,10 @@ public abstract class NativeAdSupport {
      */
     public static Boolean instantAppCache = null;
     public static Context appContext;
-    public static NativeAd mainNativeAd;
-    public static NativeAd exitNativeAd;
-    public static NativeAd languageNativeAd;
-    public static NativeAd languageRefreshNativeAd;
+    public static Fb mainNativeAd;
+    public static Fb exitNativeAd;
+    public static Fb languageNativeAd;
+    public static Fb languageRefreshNativeAd;
 
     /**
      * The answer is cached per application context, and a different application context forces a

@@ -1,6 +1,7 @@
 package ui.ads;
 
 import com.google.android.gms.ads.MediaContent;
+import A3.S0_2;
 
 import common.AdDialogBinding;
 
@@ -40,8 +41,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
-import com.google.android.gms.ads.VideoController;
-import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.ads.Fb;
+import com.google.android.gms.internal.ads.aj;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -242,7 +243,7 @@ public final class AdDialogFragment extends DialogFragment {
      * assets become INVISIBLE rather than GONE, so the layout keeps its size. Requires binding to
      * be non-null.
      */
-    public final void populateNativeAdView(NativeAd nativeAd, DownloadActivityBinding nativeAdBinding) {
+    public final void populateNativeAdView(Fb nativeAd, DownloadActivityBinding nativeAdBinding) {
         // 1. Get the root NativeAdView
         NativeAdView androidViewNativeAdView = (NativeAdView) nativeAdBinding.root;
         Intrinsics.checkNotNullExpressionValue(androidViewNativeAdView, "getRoot(...)");
@@ -251,58 +252,58 @@ public final class AdDialogFragment extends DialogFragment {
         AdDialogBinding currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
         ((LinearLayout) currentBinding.fallbackLayout).setVisibility(8);
-        ((LinearLayout) nativeAdBinding.shimmerLayout).setVisibility(8);
+        ((LinearLayout) nativeAdBinding.extraLayout).setVisibility(8);
 
         // 3. Link assets to views
-        MediaView mediaView = (MediaView) nativeAdBinding.adMedia;
+        MediaView mediaView = (MediaView) nativeAdBinding.mediaView;
         // Asset views are registered here before setNativeAd binds the ad at the end.
         androidViewNativeAdView.setMediaView(mediaView);
 
-        TextView headlineView = (TextView) nativeAdBinding.adHeadline;
+        TextView headlineView = (TextView) nativeAdBinding.headlineView;
         androidViewNativeAdView.setHeadlineView(headlineView);
 
-        TextView bodyView = (TextView) nativeAdBinding.adBody;
+        TextView bodyView = (TextView) nativeAdBinding.bodyView;
         androidViewNativeAdView.setBodyView(bodyView);
 
-        AppCompatButton callToActionView = (AppCompatButton) nativeAdBinding.adCallToAction;
+        AppCompatButton callToActionView = (AppCompatButton) nativeAdBinding.callToActionButton;
         androidViewNativeAdView.setCallToActionView(callToActionView);
 
-        ImageView iconView = (ImageView) nativeAdBinding.adIcon;
+        ImageView iconView = (ImageView) nativeAdBinding.iconView;
         androidViewNativeAdView.setIconView(iconView);
 
         // 4. Populate assets
-        headlineView.setText(nativeAd.getHeadline());
+        headlineView.setText(nativeAd.b());
 
 
-        MediaContent mediaContent = nativeAd.getMediaContent();
+        MediaContent mediaContent = nativeAd.g();
         // Without media content, the media view is left empty.
         if (mediaContent != null){
             mediaView.setMediaContent(mediaContent);
         }
 
         // Body (Description)
-        if (nativeAd.getBody() == null) {
+        if (nativeAd.a() == null) {
             // INVISIBLE keeps the body's space, so the layout does not shift.
             bodyView.setVisibility(View.INVISIBLE);
         } else {
             bodyView.setVisibility(View.VISIBLE);
-            bodyView.setText(nativeAd.getBody());
+            bodyView.setText(nativeAd.a());
         }
 
         // Call to Action
-        if (nativeAd.getCallToAction() == null) {
+        if (nativeAd.f() == null) {
             callToActionView.setVisibility(View.INVISIBLE);
         } else {
             callToActionView.setVisibility(View.VISIBLE);
-            callToActionView.setText(nativeAd.getCallToAction());
+            callToActionView.setText(nativeAd.f());
         }
 
         // Icon
-        NativeAd.Image icon = nativeAd.getIcon();
+        aj icon = nativeAd.c;
         if (icon == null) {
             iconView.setVisibility(View.INVISIBLE);
         } else {
-            iconView.setImageDrawable(icon.getDrawable());
+            iconView.setImageDrawable((Drawable) icon.C);
             iconView.setVisibility(View.VISIBLE);
         }
 
@@ -310,12 +311,12 @@ public final class AdDialogFragment extends DialogFragment {
         androidViewNativeAdView.setNativeAd(nativeAd);
 
         // Handle video content
-        MediaContent videoContent = nativeAd.getMediaContent();
+        S0_2 videoContent = nativeAd.g();
         // A controller is read only when media content exists, and the callback is attached only
         // for video content.
-        VideoController vidController = videoContent != null ? videoContent.getVideoController() : null;
+        com.google.android.gms.internal.measurement.c_2 vidController = videoContent != null ? videoContent.getVideoController() : null;
         if (vidController != null && videoContent.hasVideoContent()) {
-            vidController.setVideoLifecycleCallbacks(new AdValueCallback(6));
+            vidController.E(new AdValueCallback(6));
         }
     }
 

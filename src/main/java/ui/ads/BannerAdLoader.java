@@ -13,8 +13,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.ads.nativead.NativeAd;
-import kotlin.ResultKt;
+import com.google.android.gms.internal.ads.Fb;
+import com.google.android.gms.internal.measurement.D1_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -60,12 +60,12 @@ public final class BannerAdLoader extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        D1_2.D(result);
         ui.ads.AdDialogFragment fragment = this.dialog;
         AdDialogBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
         FrameLayout container = (FrameLayout) binding.bannerContainer;
-        NativeAd nativeAd = NativeAdSupport.exitNativeAd;
+        Fb nativeAd = NativeAdSupport.exitNativeAd;
         if (nativeAd != null) {
             LayoutInflater inflater = fragment.layoutInflater;
             // The inflater is cached on the fragment so later calls reuse it.

@@ -6,12 +6,12 @@ import android.util.Log;
 
 import app.ads.NativeAdSupport;
 
-import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.ads.Fb;
 
 /**
  * Stores a freshly loaded native ad in the NativeAdSupport field for its slot.
  */
-public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
+public final class NativeAdLoadedListener implements J3.b_2 {
     // 0: main, 1: language refresh, 2: language, otherwise exit.
     public final int adSlot;
     public final Function0 callback;
@@ -26,17 +26,17 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
      * is language.
      */
     @Override
-    public final void onNativeAdLoaded(NativeAd nativeAd) {
+    public final void e(Fb nativeAd) {
         int slot = this.adSlot;
         Function0 function0 = this.callback;
         switch (slot) {
             case 0:
                 Log.d("AdManagerNativeMain", "Native ad loaded successfully.");
-                // The previous ad in the slot gets destroy() before it is overwritten. A null slot
-                // skips this.
-                NativeAd oldMainAd = NativeAdSupport.mainNativeAd;
+                // The previous ad in the slot gets e() before it is overwritten. A null slot skips
+                // this.
+                Fb oldMainAd = NativeAdSupport.mainNativeAd;
                 if (oldMainAd != null) {
-                    oldMainAd.destroy();
+                    oldMainAd.e();
                 }
                 NativeAdSupport.mainNativeAd = nativeAd;
                 // Runs only after the field is set, so the callback already sees the new ad.
@@ -44,27 +44,27 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
                 return;
             case 1:
                 Log.d("AdManagerNativeLanguageRefresh", "Native ad loaded successfully.");
-                NativeAd oldRefreshAd = NativeAdSupport.languageRefreshNativeAd;
+                Fb oldRefreshAd = NativeAdSupport.languageRefreshNativeAd;
                 if (oldRefreshAd != null) {
-                    oldRefreshAd.destroy();
+                    oldRefreshAd.e();
                 }
                 NativeAdSupport.languageRefreshNativeAd = nativeAd;
                 function0.invoke();
                 return;
             case 2:
                 Log.d("AdManagerNativeLanguage", "Native ad loaded successfully.");
-                NativeAd oldLanguageAd = NativeAdSupport.languageNativeAd;
+                Fb oldLanguageAd = NativeAdSupport.languageNativeAd;
                 if (oldLanguageAd != null) {
-                    oldLanguageAd.destroy();
+                    oldLanguageAd.e();
                 }
                 NativeAdSupport.languageNativeAd = nativeAd;
                 function0.invoke();
                 return;
             default:
                 Log.d("AdManagerNativeExit", "Native ad loaded successfully.");
-                NativeAd oldExitAd = NativeAdSupport.exitNativeAd;
+                Fb oldExitAd = NativeAdSupport.exitNativeAd;
                 if (oldExitAd != null) {
-                    oldExitAd.destroy();
+                    oldExitAd.e();
                 }
                 NativeAdSupport.exitNativeAd = nativeAd;
                 function0.invoke();

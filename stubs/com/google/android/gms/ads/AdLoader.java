@@ -5,6 +5,7 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.ads.Fb;
 
 public class AdLoader {
     private final NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener;
@@ -17,7 +18,7 @@ public class AdLoader {
 
     public void loadAd(AdRequest adRequest) {
         MobileAds.completeLoad(() -> {
-            if (nativeAdLoadedListener != null) nativeAdLoadedListener.onNativeAdLoaded(new NativeAd());
+            if (nativeAdLoadedListener != null) nativeAdLoadedListener.onNativeAdLoaded(new Fb());
         }, error -> {
             if (adListener != null) adListener.onAdFailedToLoad(error);
         });

@@ -2,7 +2,7 @@
 // video, so the callbacks are never called.
 package com.google.android.gms.ads;
 
-public final class VideoController {
+public class VideoController {
     public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
     }
 

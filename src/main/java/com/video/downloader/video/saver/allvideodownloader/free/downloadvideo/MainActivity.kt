@@ -1,7 +1,7 @@
 package com.video.downloader.video.saver.allvideodownloader.free.downloadvideo
 
 import activity.ContextReadyListener
-import app.intro.AdValueCallback
+import app.intro.AdValueCallback as NativeVideoCallbacks
 import app.measurement.AdManager
 import android.animation.ValueAnimator
 import android.app.Dialog
@@ -34,7 +34,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.internal.ads.Fb
 import com.google.android.gms.internal.ads.fd
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.navigation.NavigationView
@@ -83,18 +83,18 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         addOnContextAvailableListener(ContextReadyListener(this, 2))
     }
     /** The native-ad actions (MainNativeAdLoader, NativeAdAttach) call bindNativeAd by these names. */
-    fun populateNativeAd(nativeAd: NativeAd, adBinding: DownloadActivityBinding) = bindNativeAd(nativeAd, adBinding)
-    fun populateAdView(nativeAd: NativeAd, adBinding: DownloadActivityBinding) = bindNativeAd(nativeAd, adBinding)
+    fun populateNativeAd(nativeAd: Fb, adBinding: DownloadActivityBinding) = bindNativeAd(nativeAd, adBinding)
+    fun populateAdView(nativeAd: Fb, adBinding: DownloadActivityBinding) = bindNativeAd(nativeAd, adBinding)
 
     /**
      * Asset views are registered on the ad view before setNativeAd is called. Missing text,
      * call-to-action or icon is made INVISIBLE rather than GONE, so it keeps its space in the
      * layout.
      */
-    fun bindNativeAd(nativeAd: NativeAd, adBinding: DownloadActivityBinding) {
+    fun bindNativeAd(nativeAd: Fb, adBinding: DownloadActivityBinding) {
         val adView = adBinding.root as NativeAdView
         (binding.E as NavViewBinding).sideNav.visibility = View.GONE
-        (adBinding.shimmerLayout as LinearLayout).visibility = View.GONE
+        (adBinding.adLoadingLayout as LinearLayout).visibility = View.GONE
 
         // Set media view
         val mediaView = adBinding.adMedia as MediaView
@@ -114,29 +114,29 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         adView.iconView = iconView
 
         // Set content for views
-        headlineView.text = nativeAd.headline
+        headlineView.text = nativeAd.b()
         // Media content is set only when the ad supplies it.
-        nativeAd.mediaContent?.let { mediaView.setMediaContent(it) }
+        nativeAd.g()?.let { mediaView.setMediaContent(it) }
 
-        if (nativeAd.body == null) {
+        if (nativeAd.a() == null) {
             bodyView.visibility = View.INVISIBLE
         } else {
             bodyView.visibility = View.VISIBLE
-            bodyView.text = nativeAd.body
+            bodyView.text = nativeAd.a()
         }
 
-        if (nativeAd.callToAction == null) {
+        if (nativeAd.f() == null) {
             callToActionView.visibility = View.INVISIBLE
         } else {
             callToActionView.visibility = View.VISIBLE
-            callToActionView.text = nativeAd.callToAction
+            callToActionView.text = nativeAd.f()
         }
 
-        val icon = nativeAd.icon
+        val icon = nativeAd.c
         if (icon == null) {
             iconView.visibility = View.INVISIBLE
         } else {
-            iconView.setImageDrawable(icon.drawable)
+            iconView.setImageDrawable(icon.C as Drawable?)
             iconView.visibility = View.VISIBLE
         }
 
@@ -144,8 +144,8 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         adView.setNativeAd(nativeAd)
 
         // Handle video content if present
-        nativeAd.mediaContent?.let { mediaContent ->
-            mediaContent.getVideoController()?.let { if (mediaContent.hasVideoContent()) it.setVideoLifecycleCallbacks(AdValueCallback(4)) }
+        nativeAd.g()?.let { mediaContent ->
+            mediaContent.getVideoController()?.let { if (mediaContent.hasVideoContent()) it.E(NativeVideoCallbacks(4)) }
         }
     }
 

@@ -1,0 +1,12 @@
+// androidx.datastore's PreferencesKt under the shrunk name that the decompiled code uses: d is edit.
+package s0
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+
+object c_2 {
+    suspend fun d(dataStore: DataStore<Preferences>, transform: suspend (MutablePreferences) -> Unit): Preferences =
+        dataStore.edit(transform)
+}
