@@ -23,6 +23,14 @@ public final class NativeAdBinding {
     public final TextView adBody;
     public final AppCompatButton adCallToAction;
     public final ImageView adIcon;
+    /** The names the decompiled callers read the root, the placeholder and the asset views under. */
+    public final NativeAdView adView;
+    public final NativeAdView nativeAdView;
+    public final LinearLayout placeholderLayout;
+    public final TextView headlineView;
+    public final TextView bodyView;
+    public final AppCompatButton callToActionButton;
+    public final ImageView iconView;
 
     private NativeAdBinding(View root) {
         this.root = (NativeAdView) root;
@@ -31,6 +39,13 @@ public final class NativeAdBinding {
         this.adBody = root.findViewById(R.id.adBody);
         this.adCallToAction = root.findViewById(R.id.adCallToAction);
         this.adIcon = root.findViewById(R.id.adIcon);
+        this.adView = this.root;
+        this.nativeAdView = this.root;
+        this.placeholderLayout = this.shimmerLayout;
+        this.headlineView = this.adHeadline;
+        this.bodyView = this.adBody;
+        this.callToActionButton = this.adCallToAction;
+        this.iconView = this.adIcon;
     }
 
     public static NativeAdBinding inflate(LayoutInflater inflater, ViewGroup parent) {

@@ -14,7 +14,7 @@ import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.Ca
  * including 11 and negatives, opens the preview. query and category pass unchanged to the
  * follow-up and then to openPreview, query first.
  */
-public final class CategoryCallback implements Function1 {
+public final class CategoryCallback implements a7.l_2 {
     public final int actionId;
     public final CategoryActivity activity;
     public final String category;
@@ -32,8 +32,8 @@ public final class CategoryCallback implements Function1 {
      * switch means binding was null, and that ends in a throw.
      */
     @Override // a7.l_2
-    public final Object invoke(Object obj) {
-        Unit unit = Unit.INSTANCE;
+    public final Object a(Object obj) {
+        N6.i unit = N6.i.a;
         String str = this.category;
         String str2 = this.query;
         CategoryActivity categoryActivity = this.activity;

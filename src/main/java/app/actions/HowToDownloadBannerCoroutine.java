@@ -17,7 +17,7 @@ import handlers.NativeAdHandler;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
-import kotlin.ResultKt;
+import com.google.android.gms.internal.measurement.D1_2;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.HowToDownloadActivity;
 
 /**
@@ -45,7 +45,7 @@ public final class HowToDownloadBannerCoroutine extends SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        D1_2.D(obj);
         boolean purchased = AppConfig.isPurchased;
         HowToDownloadActivity howToDownloadActivity = this.activity;
         // Purchase is checked first, so showBannerAd has no effect for purchased users.

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 // - 0 = LanguageActivity retry/attach flow
 // - 1 = MainActivity retry/attach flow
 // - other = PreMainActivity retry/attach flow
-public final class NativeAdAttach implements Function0 {
+public final class NativeAdAttach implements a7.a_2 {
 
     public final int kind;
     public final String adUnitId;
@@ -47,10 +47,6 @@ public final class NativeAdAttach implements Function0 {
      * only an error is logged and the container is left as it was.
      */
     @Override
-    public final Object invoke() {
-        return b();
-    }
-
     public final Object b() {
 
         N6.i unit = N6.i.a;
@@ -82,7 +78,7 @@ public final class NativeAdAttach implements Function0 {
                         NativeAdBinding nativeAdBinding2 = languageActivity.nativeAdBinding;
                         b7.h_2.b(nativeAdBinding2);
                         // The cast requires the binding's adView to be a NativeAdView.
-                        frameLayout.addView((NativeAdView) nativeAdBinding2.root);
+                        frameLayout.addView((NativeAdView) nativeAdBinding2.adView);
                     }
                 } else {
                     Log.e("LanguageDrawerScreen", "Failed to load native ad.");
@@ -110,8 +106,8 @@ public final class NativeAdAttach implements Function0 {
                     // non-null container.
                     frameLayout.removeAllViews();
                     DownloadActivityBinding downloadActivityBinding2 = mainActivity.nativeAdBinding;
-                    Intrinsics.checkNotNull(downloadActivityBinding2);
-                    frameLayout.addView((NativeAdView) downloadActivityBinding2.root);
+                    b7.h_2.b(downloadActivityBinding2);
+                    frameLayout.addView((NativeAdView) downloadActivityBinding2.adView);
                 } else {
                     Log.e("AdManagerNativeMain", "Failed to load native ad.");
                 }
@@ -137,8 +133,8 @@ public final class NativeAdAttach implements Function0 {
                     // again. As in kind 1, the container must be non-null.
                     frameLayout.removeAllViews();
                     NativeAdBinding nativeAdBinding4 = preMainActivity.nativeAdBinding;
-                    Intrinsics.checkNotNull(nativeAdBinding4);
-                    frameLayout.addView((NativeAdView) nativeAdBinding4.root);
+                    b7.h_2.b(nativeAdBinding4);
+                    frameLayout.addView((NativeAdView) nativeAdBinding4.adView);
                 } else {
                     Log.e("LanguageDrawerScreen", "Failed to load native ad.");
                 }

@@ -18,7 +18,7 @@ import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.Pr
  * 8 to 12, and every other value including negatives, show an interstitial and pass a playback id
  * to the next callback.
  */
-public final class PreviewCallback implements Function1 {
+public final class PreviewCallback implements a7.l_2 {
     public final int actionId;
     public final PreviewActivity activity;
 
@@ -33,7 +33,7 @@ public final class PreviewCallback implements Function1 {
      * and that path ends in a throw instead of a return.
      */
     @Override // a7.l_2
-    public final Object invoke(Object obj) {
+    public final Object a(Object obj) {
         int i = this.actionId;
         Boolean booleanValue = (Boolean) obj;
         switch (i) {

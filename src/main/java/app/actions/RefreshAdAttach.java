@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 // TYPE USAGE (0, other):
 // - 0 = LanguageActivity post-init refresh attach flow
 // - other = AdDialogFragment native ad attach flow
-public final class RefreshAdAttach implements Function0 {
+public final class RefreshAdAttach implements a7.a_2 {
 
     public final int kind;
     public final Object host;
@@ -35,7 +35,7 @@ public final class RefreshAdAttach implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object b() {
 
         N6.i unit = N6.i.a;
         FrameLayout frameLayout = layout;
@@ -69,8 +69,8 @@ public final class RefreshAdAttach implements Function0 {
                     // Clearing keeps the container to a single ad view.
                     frameLayout.removeAllViews();
                     DownloadActivityBinding downloadActivityBinding = dialog.nativeAdBinding;
-                    Intrinsics.checkNotNull(downloadActivityBinding);
-                    frameLayout.addView((NativeAdView) downloadActivityBinding.root);
+                    b7.h_2.b(downloadActivityBinding);
+                    frameLayout.addView((NativeAdView) downloadActivityBinding.adView);
                 }
                 // Runs whether or not an ad was attached, so the ad layout appears even when it is
                 // empty.

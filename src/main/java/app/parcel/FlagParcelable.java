@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.internal.measurement.e2_2;
 
 import creator.CreatorFactory;
 
@@ -23,8 +23,9 @@ public final class FlagParcelable extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
-        SafeParcelWriter.writeBoolean(parcel, 1, this.enabled);
-        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
+        int headerStart = e2_2.y(parcel, 20293);
+        e2_2.E(parcel, 1, 4);
+        parcel.writeInt(this.enabled ? 1 : 0);
+        e2_2.C(parcel, headerStart);
     }
 }

@@ -10,7 +10,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.ads.V5_2;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.internal.measurement.e2_2;
 
 import creator.CreatorFactory;
 
@@ -49,11 +49,12 @@ public final class ListenerParcelable extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int i) {
         // Field 1 holds enabled as 1 or 0. Fields 2 and 3 hold the listener's binder and the extra
         // binder.
-        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
-        SafeParcelWriter.writeBoolean(parcel, 1, this.enabled);
+        int headerStart = e2_2.y(parcel, 20293);
+        e2_2.E(parcel, 1, 4);
+        parcel.writeInt(this.enabled ? 1 : 0);
         AppEventListener eventListener = this.listener;
-        SafeParcelWriter.writeIBinder(parcel, 2, eventListener == null ? null : eventListener.asBinder(), false);
-        SafeParcelWriter.writeIBinder(parcel, 3, this.binder, false);
-        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
+        e2_2.p(parcel, 2, eventListener == null ? null : eventListener.asBinder());
+        e2_2.p(parcel, 3, this.binder);
+        e2_2.C(parcel, headerStart);
     }
 }
