@@ -43,4 +43,10 @@ public final class AppOpenAdManager {
         });
         ad.show(activity);
     }
+
+    /** The name the welcome-back ad's load callback calls show by. */
+    public static void showAd(Activity activity, Function1 callback) {
+        show(activity, callback);
+    }
 }
+

@@ -33,6 +33,12 @@ public final class DownloadActivityBinding {
     public final TextView bodyView;
     public final AppCompatButton callToActionButton;
     public final ImageView iconView;
+    public final LinearLayout mediaContainer;
+    public final MediaView media;
+    public final TextView headline;
+    public final TextView body;
+    public final AppCompatButton callToAction;
+    public final ImageView icon;
 
     private DownloadActivityBinding(View root) {
         this.root = (NativeAdView) root;
@@ -50,6 +56,12 @@ public final class DownloadActivityBinding {
         this.bodyView = this.adBody;
         this.callToActionButton = this.adCallToAction;
         this.iconView = this.adIcon;
+        this.mediaContainer = this.shimmerLayout;
+        this.media = this.adMedia;
+        this.headline = this.adHeadline;
+        this.body = this.adBody;
+        this.callToAction = this.adCallToAction;
+        this.icon = this.adIcon;
     }
 
     public static DownloadActivityBinding inflate(LayoutInflater inflater) {

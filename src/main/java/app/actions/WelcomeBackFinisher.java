@@ -40,7 +40,8 @@ public final class WelcomeBackFinisher extends T6.h_2 implements a7.p_2 {
         // finish() comes before the binding check. If the binding is null, the activity is already
         // finishing when the throw happens.
         welcomeBackActivity.finish();
-        com.google.android.gms.internal.measurement.c_2 binding = welcomeBackActivity.binding;
+        bindings.WelcomeBackBinding binding = welcomeBackActivity.binding;
+
         if (binding != null) {
             ((View) binding.D).setVisibility(View.GONE);
             return N6.i.a;

@@ -3,23 +3,23 @@ package app.intro;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LifecycleScope;
+import androidx.lifecycle.Q_2;
 
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.introScreen.introScreenActivity;
 
 import app.config.IntroBinding;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.measurement.AdManager;
 
-import app.ui.UiUtils;
+import helpers.UiUtils;
 
-import app.coroutines.CoroutineLauncher;
+import k7.x_2;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.unit.Unit;
+import kotlin.Unit;
 
 /**
  * Runs when an interstitial finishes. Step 0 restores the layout, hides the bottom bar and shows a
@@ -68,10 +68,11 @@ public final class AdDismissCallback implements Function1 {
                 break;
             default:
                 int flags = introScreenActivity.introFlags;
-                CoroutineLauncher.launch(
-                        LifecycleScope.of(activity),
+                x_2.k(
+                        Q_2.f(activity),
                         null,
-                        new IntroExitAdCoroutine(activity, null),
+                        new IntroExitCoroutine(activity, null),
+
                         3);
                 break;
         }

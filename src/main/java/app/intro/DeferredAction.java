@@ -1,28 +1,28 @@
 package app.intro;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleScope;
+import androidx.lifecycle.Q_2;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.WelComeBackActivity;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.introScreen.introScreenActivity;
 
-import app.coroutines.Job;
-import app.coroutines.JobKey;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.Job;
+import bindings.WelcomeBackBinding;
+import k7.x_2;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lifecycle.LifecycleHost;
 import app.lifecycle.LifecycleObserverAdapter;
 
-import app.scopes.ScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.view.View;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.unit.Unit;
+import kotlin.Unit;
 
 /**
  * A deferred action chosen by kind. The target's expected type depends on kind, and a mismatch
@@ -38,8 +38,14 @@ public final class DeferredAction implements Function0 {
         this.target = target;
     }
 
+    /** The name the welcome-back ad's load callback runs it by. */
+    public final Object b() {
+        return invoke();
+    }
+
     @Override
     public final Object invoke() {
+
         Unit unit = Unit.INSTANCE;
         Object obj = this.target;
         switch (this.kind) {
@@ -48,8 +54,8 @@ public final class DeferredAction implements Function0 {
                 int flags = introScreenActivity.introFlags;
                 // The exit runs in the activity's lifecycle scope, so it is tied to that
                 // activity's lifecycle.
-                CoroutineLauncher.launch(
-                        LifecycleScope.of(activity),
+                x_2.k(
+                        Q_2.f(activity),
                         null,
                         new IntroExitAfterWaitCoroutine(activity, null),
                         3);
@@ -66,12 +72,12 @@ public final class DeferredAction implements Function0 {
                 return unit;
             case 2:
                 // Kind 2 returns a value instead of Unit, so callers of this kind read the result.
-                return LifecycleScope.savedStateViewModel((ViewModelStoreOwner) obj);
+                return androidx.lifecycle.SavedStateHandleSupport.getSavedStateHandlesVM((ViewModelStoreOwner) obj);
             default:
                 // The default kind reveals a view on the welcome screen, then cancels the scope's
                 // job.
                 WelComeBackActivity welcomeActivity = (WelComeBackActivity) obj;
-                com.google.android.gms.internal.measurement.c_2 welcomeBinding = welcomeActivity.binding;
+                WelcomeBackBinding welcomeBinding = welcomeActivity.binding;
                 // The binding must be inflated before this runs, or the call throws instead of
                 // skipping the view change.
                 if (welcomeBinding == null) {
@@ -79,10 +85,10 @@ public final class DeferredAction implements Function0 {
                     throw null;
                 }
                 ((View) welcomeBinding.D).setVisibility(0);
-                ScopeHolder scope = welcomeActivity.scope;
+                CoroutineScope scope = welcomeActivity.scope;
                 // Cancellation needs a Job in the scope's context. Without one, this throws
                 // IllegalStateException rather than continuing as if cancelled.
-                Job job = (Job) scope.coroutineContext.get(JobKey.INSTANCE);
+                Job job = (Job) scope.getCoroutineContext().get(Job.Key);
                 if (job == null) {
                     throw new IllegalStateException(("Scope cannot be cancelled because it does not have a job: "
                             + scope).toString());

@@ -1,16 +1,21 @@
 package app.intro
 
 import android.content.Intent
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.MainActivity
+import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.R
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.introScreen.introScreenActivity
 
-class IntroExitCoroutine(private val activity: introScreenActivity) {
+class IntroExitCoroutine(private val activity: introScreenActivity, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = exit()
+
     suspend fun exit() {
         // Runs before startActivity, so this call has returned before MainActivity is launched.
         s0.c_2.d(app.settings.LanguageData.dataStore(activity), app.settings.PreferenceUpdate(2, null))
         activity.startActivity(Intent(activity.applicationContext, MainActivity::class.java))
         // enter and exit animation resources
-        activity.overridePendingTransition(2130771980, 2130771981)
+        activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         // Finishing removes the intro screen from the back stack, so Back skips it.
         activity.finish()
     }

@@ -1,6 +1,6 @@
 package app.intro;
 
-import app.ads.MediaContent;
+import com.google.android.gms.ads.MediaContent;
 
 import android.graphics.drawable.Drawable;
 import android.util.Log;
@@ -22,27 +22,27 @@ import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.in
 
 import app.config.IntroBinding;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.bindings.DownloadActivityBinding;
+import bindings.DownloadActivityBinding;
 
 import app.ads.NativeAdSupport;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.unit.Unit;
+import kotlin.Unit;
 
 /**
  * A suspend lambda that shows an already loaded native ad in nativeAdContainer. It never loads an
  * ad itself. If NativeAdSupport.languageNativeAd is null, the screen is left unchanged.
  */
-public final class NativeAdLoader extends SuspendLambda implements Function2 {
+public final class NativeAdLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final introScreenActivity activity;
 
     public NativeAdLoader(introScreenActivity activity, Continuation continuation) {
@@ -52,6 +52,10 @@ public final class NativeAdLoader extends SuspendLambda implements Function2 {
     }
 
     @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return create(continuation, obj);
+    }
+
     public final Continuation create(Continuation continuation, Object obj) {
         // Each invocation gets a fresh instance, so suspended state is never shared between runs.
         return new NativeAdLoader(this.activity, continuation);
@@ -140,12 +144,12 @@ public final class NativeAdLoader extends SuspendLambda implements Function2 {
             nativeAdView.setNativeAd(fb);
             MediaContent mediaContentG2 = fb.g();
             if (mediaContentG2 != null) {
-                videoController = mediaContentG2.getVideoController();
+                videoController = (com.google.android.gms.internal.measurement.c_2) mediaContentG2.getVideoController();
             }
             // A video callback is attached only when the media content actually has video.
             // Image-only ads skip it.
             if (videoController != null && mediaContentG2.hasVideoContent()) {
-                videoController.E(new NativeAdValueCallback(0));
+                videoController.E(new AdValueCallback(0));
             }
             // Clearing the container first means that running this again replaces the ad instead
             // of stacking a second one.

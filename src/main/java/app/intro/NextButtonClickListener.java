@@ -1,28 +1,28 @@
 package app.intro;
 
-import app.pager.PagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LifecycleScope;
+import androidx.lifecycle.Q_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.introScreen.introScreenActivity;
 
 import app.config.IntroBinding;
 
-import app.settings.AppConfig;
+import config.AppConfig;
 
-import app.coroutines.CoroutineLauncher;
+import k7.x_2;
 
 import app.measurement.AdManager;
 
-import app.ui.UiUtils;
+import helpers.UiUtils;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each click moves the intro pager forward one page. On the last page it disables the button and
@@ -53,7 +53,7 @@ public final class NextButtonClickListener implements View.OnClickListener {
         // listener's binding, so both should point at the same pager.
         int currentItem = ((ViewPager2) activityBinding.viewPager).getCurrentItem();
         IntroBinding binding = this.binding;
-        PagerAdapter adapter = ((ViewPager2) binding.viewPager).getAdapter();
+        RecyclerView.Adapter adapter = ((ViewPager2) binding.viewPager).getAdapter();
         // With no adapter the last index counts as 0, so any position is treated as the last page.
         // With 3 pages the last index is 2, and a click at position 2 exits.
         if (currentItem >= (adapter != null ? adapter.getItemCount() - 1 : 0)) {
@@ -67,17 +67,17 @@ public final class NextButtonClickListener implements View.OnClickListener {
                     activity.finish();
                     return;
                 }
-                // The exit checks run in priority order: adsEnabled first, then non-premium
+                // The exit checks run in priority order: ads off first, then non-premium
                 // (interstitial), then the rating dialog, and otherwise the final exit coroutine.
-                if (AppConfig.adsEnabled) {
-                    CoroutineLauncher.launch(
-                            LifecycleScope.of(activity),
+                if (!AppConfig.adsEnabled) {
+                    x_2.k(
+                            Q_2.f(activity),
                             null,
                             new IntroExitDelayedCoroutine(activity, null),
                             3);
                     return;
                 }
-                if (!AppConfig.isPremium) {
+                if (!AppConfig.isPurchased) {
                     IntroBinding introBinding = activity.binding;
                     if (introBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -105,8 +105,9 @@ public final class NextButtonClickListener implements View.OnClickListener {
                     activity.showAd();
                     return;
                 } else {
-                    CoroutineLauncher.launch(
-                            LifecycleScope.of(activity),
+                    x_2.k(
+                            Q_2.f(activity),
+
                             null,
                             new IntroExitFinalCoroutine(activity, null),
                             3);

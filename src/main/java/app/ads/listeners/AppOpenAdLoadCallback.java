@@ -12,7 +12,7 @@ import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.We
 
 import java.util.Date;
 
-import results.AdResultCallback;
+import callbacks.AdResultCallback;
 
 public final class AppOpenAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final DeferredAction $deferredAction;
@@ -32,20 +32,20 @@ public final class AppOpenAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback
      */
     @Override
     public final void onAdFailedToLoad(LoadAdError adError) {
-        this.$readyCallback.invoke(Boolean.TRUE);
+        this.$readyCallback.a(Boolean.TRUE);
         Log.d("MyAppOpenAd", "APP Open onAdFailedToLoad: " + adError.getMessage());
     }
 
     @Override
     public final void onAdLoaded(AppOpenAd appOpenAd) {
         // Runs before the ad is stored and shown.
-        this.$deferredAction.invoke();
+        this.$deferredAction.b();
         AppOpenAdManager.appOpenAd = appOpenAd;
-        // Epoch milliseconds are recorded before show, so show sees this ad and a fresh load
+        // Epoch milliseconds are recorded before showAd, so showAd sees this ad and a fresh load
         // time.
         this.$appOpenManager.loadTime = new Date().getTime();
-        // On success the ready callback goes to show instead of being called here.
-        AppOpenAdManager.show(this.$activity, this.$readyCallback);
+        // On success the ready callback goes to showAd instead of being called here.
+        AppOpenAdManager.showAd(this.$activity, this.$readyCallback);
         Log.d("MyAppOpenAd", "APP Open onAdLoaded.");
     }
 }

@@ -13,6 +13,7 @@ import java.util.function.Consumer;
 
 public final class MobileAds {
     private static boolean loadsFail;
+    private static boolean loadsPending;
 
     private MobileAds() {
     }
@@ -27,8 +28,15 @@ public final class MobileAds {
         loadsFail = fail;
     }
 
+    /** Only tests call this: while true, ad loads never end (no answer comes). */
+    public static void setLoadsPendingForTest(boolean pending) {
+        loadsPending = pending;
+    }
+
     /** The stand-in's own: ends an ad load on the main looper. */
     public static void completeLoad(Runnable loaded, Consumer<LoadAdError> failed) {
+        if (loadsPending) return;
+
         new Handler(Looper.getMainLooper()).post(() -> {
             if (loadsFail) {
                 failed.accept(new LoadAdError(3, "No fill."));

@@ -24,15 +24,18 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
-import com.google.android.gms.internal.measurement.c_2
+import bindings.WelcomeBackBinding as c_2
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.Utils.MyApplication
 
-import base.ActivityRef
+import androidx.appcompat.app.AppCompatActivity as ActivityRef
 
 import java.util.Date
 
-import concurrency.CoroutineLauncher
-import concurrency.IoDispatcherHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+import kotlin.coroutines.EmptyCoroutineContext
 
 import callbacks.AdResultCallback
 
@@ -40,12 +43,13 @@ import app.actions.WelcomeBackDelayTask
 
 import app.ads.listeners.AppOpenAdLoadCallback
 
-import viewlookup.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 class WelComeBackActivity : ActivityRef() {
     lateinit var binding: c_2 // Initialize lateinit binding
+    @JvmField
     val scope =
-        CoroutineLauncher.createScope(IoDispatcherHolder.dispatcher)
+        CoroutineScope(Dispatchers.IO)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Inflate the layout and bind it, failing on the first missing view
@@ -54,24 +58,24 @@ class WelComeBackActivity : ActivityRef() {
         // names the first absent view.
         var missingId = 2131361953
         run bind@{
-            if (ViewFinder.findChildView<CardView>(view, 2131361953) != null) {
+            if (ViewFinder.findChildViewById<CardView>(view, 2131361953) != null) {
                 missingId = 2131362249
-                if (ViewFinder.findChildView<LottieAnimationView>(view, 2131362249) != null) {
+                if (ViewFinder.findChildViewById<LottieAnimationView>(view, 2131362249) != null) {
                     missingId = 2131362251
-                    if (ViewFinder.findChildView<ImageView>(view, 2131362251) != null) {
+                    if (ViewFinder.findChildViewById<ImageView>(view, 2131362251) != null) {
                         missingId = 2131362254
-                        if (ViewFinder.findChildView<LinearLayout>(view, 2131362254) != null) {
+                        if (ViewFinder.findChildViewById<LinearLayout>(view, 2131362254) != null) {
                             // The layout root must be a ConstraintLayout, or this cast throws.
                             val layout = view as ConstraintLayout
                             missingId = 2131362518
-                            if (ViewFinder.findChildView<TextView>(view, 2131362518) != null) {
+                            if (ViewFinder.findChildViewById<TextView>(view, 2131362518) != null) {
                                 missingId = 2131362558
-                                val titleText = ViewFinder.findChildView<TextView>(view, 2131362558)
+                                val titleText = ViewFinder.findChildViewById<TextView>(view, 2131362558)
                                 if (titleText != null) {
                                     missingId = 2131362595
-                                    if (ViewFinder.findChildView<TextView>(view, 2131362595) != null) {
+                                    if (ViewFinder.findChildViewById<TextView>(view, 2131362595) != null) {
                                         missingId = 2131362615
-                                        val spacerView = ViewFinder.findChildView<View>(view, 2131362615)
+                                        val spacerView = ViewFinder.findChildViewById<View>(view, 2131362615)
                                         if (spacerView != null) {
                                             binding = c_2(layout, layout, titleText, spacerView)
                                             setContentView(layout)
@@ -125,9 +129,10 @@ class WelComeBackActivity : ActivityRef() {
 
         // The delay task starts whichever ad path was taken above, on this activity's own scope
         // built on the IO dispatcher.
-        CoroutineLauncher.launch(
-            lifecycleScope = scope,
-            context = null,
+        scope.launch(
+            context = EmptyCoroutineContext,
+            start = CoroutineStart.DEFAULT,
+
             block = WelcomeBackDelayTask(this@WelComeBackActivity)
         )
 

@@ -2,6 +2,11 @@ package com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.U
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.os.Bundle
+import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.SplashActivity
+import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.WelComeBackActivity
+
 import app.measurement.AdManager
 import appopen.AppOpenAdManager
 import com.google.firebase.FirebaseApp
@@ -33,6 +38,32 @@ class MyApplication : Application(), GeneratedComponentManager<Any> {
     override fun onCreate() {
         super.onCreate()
         FirebaseApp.initializeApp(this)
+        registerActivityLifecycleCallbacks(ForegroundWatcher())
+    }
+
+    /**
+     * Shows the welcome-back screen (its app-open ad) each time the app comes back to the foreground: when the first
+     * screen starts after all of the app's screens had stopped. The app's first start is the splash's own.
+     */
+    private class ForegroundWatcher : ActivityLifecycleCallbacks {
+        private var started = 0
+        private var wasInBackground = false
+
+        override fun onActivityStarted(activity: Activity) {
+            if (started++ == 0 && wasInBackground && activity !is SplashActivity && activity !is WelComeBackActivity) {
+                activity.startActivity(Intent(activity, WelComeBackActivity::class.java))
+            }
+        }
+
+        override fun onActivityStopped(activity: Activity) {
+            if (--started == 0 && !activity.isChangingConfigurations) wasInBackground = true
+        }
+
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
     }
 
     override fun generatedComponent(): Any = component
