@@ -1,11 +1,14 @@
 package start
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.content.pm.ProviderInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.os.Bundle
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -15,6 +18,8 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.ProcessLifecycleInitializer
+import androidx.startup.InitializationProvider
 import com.android.providers.media.MediaProvider
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -24,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 import kotlin.system.exitProcess
@@ -45,9 +51,13 @@ class AppDriver {
     private val stack = ArrayList<ActivityController<out Activity>>()
     private val top get() = stack.last().get()
     private var answered: Any? = null
+    private var toasted: Any? = null
+    private var away = false
+    private var frame: Bitmap? = null
 
     @Test fun run() {
         Robolectric.setupContentProvider(MediaProvider::class.java, "media")   // the Downloads collection
+        startupProvider()
         val cmds = System.getProperty("app.script")?.split(";")?.map { it.trim() }?.asSequence()
             ?: generateSequence { print("? "); System.out.flush(); readLine() }
         for (c in cmds) {
@@ -61,6 +71,18 @@ class AppDriver {
         }
     }
 
+    /** The startup provider that a device build's merged manifest declares, which starts the process lifecycle (see `home`). */
+    private fun startupProvider() {
+        val app = RuntimeEnvironment.getApplication()
+        val info = ProviderInfo().apply {
+            packageName = app.packageName; name = InitializationProvider::class.java.name; authority = "${app.packageName}.androidx-startup"
+            applicationInfo = app.applicationInfo
+            metaData = Bundle().apply { putString(ProcessLifecycleInitializer::class.java.name, app.getString(androidx.startup.R.string.androidx_startup)) }
+        }
+        if (runCatching { app.packageManager.getProviderInfo(ComponentName(app, info.name), 0) }.isFailure) shadowOf(app.packageManager).addOrUpdateProvider(info)
+        Robolectric.setupContentProvider(InitializationProvider::class.java, info.authority)
+    }
+
     private fun exec(c: String) {
         val (cmd, arg) = c.split(" ", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
         when (cmd) {
@@ -69,29 +91,54 @@ class AppDriver {
             "type" -> arg.split(" ", limit = 2).let { (id, text) -> (find(id) as EditText).setText(text) }
             "back" -> windows().last().let { w -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { w.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) } }
             "wait" -> pass(arg.toLong())
+            "home" -> { check(!away) { "already in the background" }; stack.last().pause().stop(); away = true; pass(1000) }
+            "return" -> { check(away) { "not in the background" }; away = false; stack.last().restart().resume() }
             "shot" -> shot(arg)
             else -> println("  unknown command $cmd")
         }
     }
 
-    /** Lets [ms] pass: real time for background threads, the same on the main looper's clock; follows the screens. */
+    /** Lets [ms] pass: real time for background threads, the same on the main looper's clock, step by step; draws and follows the screens. */
     private fun pass(ms: Long) {
-        val end = System.nanoTime() + ms * 1_000_000
+        val start = System.nanoTime()
+        var moved = 0L
         do {
-            Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+            val step = minOf(ms, (System.nanoTime() - start) / 1_000_000) - moved
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step)); moved += step
+            draw()
             follow()
-        } while (System.nanoTime() < end)
+        } while (moved < ms)
     }
 
+    /** A draw pass over the top activity's windows, as a device's frames make: the drawer and other scrollers move in them. */
+    private fun draw() {
+        if (stack.isEmpty() || away) return
+        val v = top.window.decorView
+        if (v.width == 0 || v.height == 0) return
+        val bmp = frame?.takeIf { it.width == v.width && it.height == v.height } ?: Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { frame = it }
+        windows().forEach { it.draw(Canvas(bmp)) }
+    }
+
+    /** Starts an activity of the app; an intent for another app (a link, the store, a share) is printed, as sent. */
     private fun launch(intent: Intent) {
-        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) return   // answered in follow()
+        val cls = intent.component?.className?.let { runCatching { Class.forName(it) }.getOrNull() }
+        if (cls == null || !Activity::class.java.isAssignableFrom(cls)) { println("  sent: ${describe(intent)}"); return }
         stack.lastOrNull()?.pause()?.stop()
-        stack += Robolectric.buildActivity(cls, intent).setup()
+        stack += Robolectric.buildActivity(cls.asSubclass(Activity::class.java), intent).setup()
     }
 
-    /** Starts the activities the app asked for, pops finished ones, and allows what the top one asks permission for. */
+    private fun describe(i: Intent): String = listOfNotNull(
+        i.action, i.component?.className, i.`package`?.let { "package=$it" }, i.dataString, i.type,
+        i.getCharSequenceExtra(Intent.EXTRA_TEXT)?.let { "text='$it'" },
+        @Suppress("DEPRECATION") (i.getParcelableExtra(Intent.EXTRA_INTENT) as? Intent)?.let { "[${describe(it)}]" },
+    ).joinToString(" ")
+
+    /** Starts the activities the app asked for, pops finished ones, prints a new toast, and allows what the top one asks permission for. */
     private fun follow() {
         while (true) launch(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break)
+        ShadowToast.getLatestToast()?.takeIf { it !== toasted }?.let { toasted = it; println("  toast: ${ShadowToast.getTextOfLatestToast()}") }
         while (stack.isNotEmpty() && top.isFinishing) {
             stack.removeAt(stack.size - 1).pause().stop().destroy()
             stack.lastOrNull()?.restart()?.resume()
@@ -106,7 +153,7 @@ class AppDriver {
     }
 
     private fun printScreen() {
-        println("  [${top.javaClass.simpleName}]")
+        println("  [${top.javaClass.simpleName}]${if (away) " (in the background)" else ""}")
         windows().forEachIndexed { i, w -> if (i > 0) println("    -- dialog --"); visible(w).forEach { v ->
             when (v) {
                 is EditText -> println("    edit ${idName(v)}: '${v.text}' hint='${v.hint ?: ""}'")
