@@ -3,7 +3,7 @@ package app.intro;
 import app.session.Handle;
 import app.session.Session;
 
-import app.extractor.Extractor;
+import androidx.media3.extractor.Extractor;
 import app.extractor.ExtractorFactory;
 
 import app.status.StatusProvider;
