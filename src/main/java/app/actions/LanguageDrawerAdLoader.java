@@ -4,25 +4,25 @@ import android.util.Log;
 import android.widget.FrameLayout;
 
 import config.AppConfig;
-import functions.Function2;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.Fb;
 import com.google.android.gms.internal.measurement.D1_2;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.PreMainActivity;
-import async.CoroutineScope;
-import screens.PreMainBinding;
-import adlayout.NativeAdBinding;
-import core.Unit;
-import coroutines.Continuation;
-import suspend.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import databinding.ActivityPreMainBinding;
+import bindings.NativeAdBinding;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ads.NativeAdSupport;
 
 /**
  * Same flow as MainNativeAdLoader, but it fills the pre-main screen's container and falls back to
  * the language ad unit when no ad is cached.
  */
-public final class LanguageDrawerAdLoader extends SuspendLambda implements Function2 {
+public final class LanguageDrawerAdLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PreMainActivity activity;
 
@@ -41,6 +41,8 @@ public final class LanguageDrawerAdLoader extends SuspendLambda implements Funct
     }
 
     @Override
+    public final Continuation create(Object c1, Continuation continuation) { return create(continuation, c1); }
+
     public final Continuation create(Continuation continuation, Object c1) {
         return new LanguageDrawerAdLoader(activity, continuation);
     }
@@ -49,9 +51,9 @@ public final class LanguageDrawerAdLoader extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object p0) {
         D1_2.D(p0);
         PreMainActivity activity = this.activity;
-        PreMainBinding binding = activity.binding;
+        ActivityPreMainBinding binding = activity.binding;
         if (binding == null) {
-            Intrinsics.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         FrameLayout nativeAdFrame = (FrameLayout) binding.adContainer;

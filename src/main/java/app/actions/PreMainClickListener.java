@@ -5,7 +5,7 @@ import android.view.View;
 
 import config.AppConfig;
 import app.ads.NativeAdSupport;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.DownloadActivity;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.HowToDownloadActivity;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.PreMainActivity;

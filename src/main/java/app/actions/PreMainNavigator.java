@@ -3,11 +3,11 @@ package app.actions;
 import android.app.Activity;
 import android.content.Intent;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.HowToDownloadActivity;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.MainActivity;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.PreMainActivity;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Type 0 opens the main screen and finishes this one. Any other type opens the how-to screen and

@@ -2,17 +2,18 @@ package com.video.downloader.video.saver.allvideodownloader.free.downloadvideo;
 
 import A3.S0_2;
 
-import nativead.NativeAdBinding;
+import bindings.NativeAdBinding;
 
 import app.actions.LanguageDrawerAdLoader;
 import app.actions.PreMainClickListener;
 import app.actions.PreMainNavigator;
 import app.ads.NativeAdSupport;
 import app.intro.AdValueCallback;
+import app.measurement.AdManager;
 
 import config.AppConfig;
 
-import ui.UiUtils;
+import helpers.UiUtils;
 
 import D2.a_2;
 
@@ -51,6 +52,8 @@ import java.util.WeakHashMap;
 
 import k7.x_2;
 
+import kotlin.Unit;
+
 import databinding.ActivityPreMainBinding;
 
 import handlers.WindowInsetsHandler;
@@ -60,6 +63,10 @@ public final class PreMainActivity extends h_2 {
    public ActivityPreMainBinding binding;
    public NativeAdBinding nativeAdBinding;
 
+   // Class-init triggers that the callers read; they hold nothing.
+   public static final int DEFAULT_STATE = 0;
+   public static final int classInit = 0;
+
    /**
     * Disabling the view stops it from taking further clicks, so repeated taps inside the 2000 ms
     * window start one action, not several.
@@ -68,6 +75,11 @@ public final class PreMainActivity extends h_2 {
       view.setEnabled(false);
       // Re-enable the view after two seconds
       view.postDelayed(new ViewTask(view, 2), 2000L);
+   }
+
+   /** preventDoubleClick under the name PreMainClickListener calls. */
+   public static void disableViewBriefly(PreMainActivity activity, View view) {
+      preventDoubleClick(activity, view);
    }
 
    @Override
@@ -166,7 +178,7 @@ public final class PreMainActivity extends h_2 {
                                                                                              // disabled and the pre-main native flag is on.
                                                                                              // Either flag alone sends the screen down the else
                                                                                              // branch.
-                                                                                             if (!AppConfig.adsDisabled && AppConfig.preMainNativeEnabled) {
+                                                                                             if (!AppConfig.isPurchased && AppConfig.preMainNativeEnabled) {
                                                                                                 x_2.k(Q_2.f(this), null, new LanguageDrawerAdLoader(this, null), 3);
                                                                                              } else {
                                                                                                 screenBinding = this.binding;
@@ -267,7 +279,7 @@ public final class PreMainActivity extends h_2 {
       Class mainClass;
       // With ads disabled, the overlay is hidden before leaving, so it is never left showing on a
       // screen that is finishing.
-      if (AppConfig.adsDisabled) {
+      if (AppConfig.isPurchased) {
          ActivityPreMainBinding screenBinding = this.binding;
          if (screenBinding == null) {
             b7.h_2.h("binding");
@@ -310,7 +322,7 @@ public final class PreMainActivity extends h_2 {
             } else {
                // The ad id comes from AppConfig.interstitialAdId, and PreMainNavigator with index
                // 0 receives the result. This activity is not finished here.
-               NativeAdSupport.loadNativeAd(this, AppConfig.interstitialAdId, new PreMainNavigator(this, 0));
+               AdManager.loadInterstitial(this, AppConfig.interstitialAdId, this::showInterstitialThenMain);
             }
          } else {
             Class mainActivityClass = MainActivity.class;
@@ -393,5 +405,20 @@ public final class PreMainActivity extends h_2 {
          }
 
       }
+   }
+
+   /** populateAdView under the name LanguageDrawerAdLoader calls. */
+   public final void populateNativeAd(Fb unifiedNativeAd, NativeAdBinding adBinding) {
+      populateAdView(unifiedNativeAd, adBinding);
+   }
+
+   /**
+    * Interstitial mode 1: once the load has ended (loaded or failed), the ad is shown when there is
+    * one, and PreMainNavigator with index 0 opens MainActivity after it is dismissed (at once when
+    * there is no ad).
+    */
+   private Object showInterstitialThenMain(Object loaded) {
+      AdManager.showInterstitial(this, dismissed -> new PreMainNavigator(this, 0).invoke());
+      return Unit.INSTANCE;
    }
 }

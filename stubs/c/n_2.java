@@ -1,0 +1,11 @@
+// androidx.activity.EdgeToEdge under the shrunk name that the decompiled screens use: a is enable.
+package c;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+
+public final class n_2 {
+    public static void a(ComponentActivity activity) {
+        EdgeToEdge.enable(activity);
+    }
+}
