@@ -100,6 +100,8 @@ class SplashActivityTest {
         assertTrue(splash.binding.adOverlay.shown())
         assertFalse(splash.binding.adLoadingView.shown())
         assertEquals(PreMainActivity::class.java.name, nextScreen())
+        val hub = Robolectric.buildActivity(PreMainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertTrue(hub.binding.primaryOption.isShown && hub.binding.secondaryCard.isShown)
     }
 
     @Test
