@@ -2,7 +2,9 @@
 // launch that Java calls with its default-argument mask (bit 0: no context given); r is withContext.
 package k7
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -13,6 +15,13 @@ object x_2 {
     @JvmStatic
     fun k(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
         scope.launch(if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context, block = block)
+
+    /** The same launch, for a block that the decompiled Java code wrote as a class (a Function2 of scope and continuation). */
+    @JvmStatic
+    @JvmName("kBlock")
+    @Suppress("UNCHECKED_CAST")
+    fun k(scope: CoroutineScope, context: CoroutineContext?, block: Function2<CoroutineScope, Continuation<Unit>, Any?>, mask: Int): Job =
+        k(scope, context, block as suspend CoroutineScope.() -> Unit, mask)
 
     suspend fun <T> r(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T = withContext(context, block)
 }

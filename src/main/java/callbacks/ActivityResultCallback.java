@@ -1,8 +1,16 @@
 package callbacks;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.actions.LanguageBackCoroutine;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.CategoryActivity;
+import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.LanguageActivity;
+
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.InAppPurchase.BillingActivity;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.PreviewActivity;
 
@@ -30,6 +38,12 @@ public final class ActivityResultCallback extends OnBackPressedCallback {
                 return;
             case 6:
                 ((BillingActivity) this.owner).finish();
+                return;
+            // Action 3: back on the language screen goes on as LanguageBackCoroutine says.
+            case 3:
+                LanguageActivity language = (LanguageActivity) this.owner;
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(language), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, new LanguageBackCoroutine(language, null));
                 return;
         }
     }

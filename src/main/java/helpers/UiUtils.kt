@@ -28,8 +28,13 @@ object UiUtils {
         }
     }
 
+    /** The name the language screen calls applyInsets by. */
+    @JvmStatic
+    fun applyWindowInsets(view: View) = applyInsets(view)
+
     @JvmStatic
     fun show(view: View) {
+
         view.visibility = View.VISIBLE
     }
 

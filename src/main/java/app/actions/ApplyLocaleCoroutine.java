@@ -10,25 +10,25 @@ import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.La
 
 import java.util.Locale;
 
-import async.CoroutineLauncher;
-import async.IoDispatcherHolder;
+import k7.x_2;
+import kotlinx.coroutines.Dispatchers;
 import config.AppConfig;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import lambdas.SuspendBlock;
-import ui.UiUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import helpers.UiUtils;
 import app.measurement.AdManager;
 import app.measurement.PreferencesManager;
-import viewbinding.ActivityLanguageBinding;
+import bindings.ActivityLanguageBinding;
 
 /**
  * Stores the chosen language, applies it to the process and the activity's configuration, then
  * continues according to how the screen was entered.
  */
-public final class ApplyLocaleCoroutine extends SuspendBlock implements Function2 {
+public final class ApplyLocaleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LanguageActivity activity;
     public final String languageCode;
 
@@ -45,6 +45,10 @@ public final class ApplyLocaleCoroutine extends SuspendBlock implements Function
     }
 
     @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return create(continuation, obj);
+    }
+
     public final Continuation create(Continuation continuation, Object obj) {
         return new ApplyLocaleCoroutine(this.activity, this.languageCode, continuation);
     }
@@ -59,6 +63,8 @@ public final class ApplyLocaleCoroutine extends SuspendBlock implements Function
         // through the shared static editor.
         if (PreferencesManager.getPreferences(activity) != null) {
             PreferencesManager.editor.putString("Locale.Helper.Selected.Language", str).apply();
+            // The chosen row, which the screen marks when it opens again.
+            PreferencesManager.editor.putInt("Locale.Selected.Language.item", activity.selectedPosition).apply();
         }
         // The code is used exactly as given and is not checked here.
         Locale locale = new Locale(str);
@@ -71,10 +77,10 @@ public final class ApplyLocaleCoroutine extends SuspendBlock implements Function
         Context createConfigurationContext = activity.createConfigurationContext(configuration);
         Intrinsics.checkNotNullExpressionValue(createConfigurationContext, "createConfigurationContext(...)");
         // From settings, either the start flow is relaunched or the screen is hidden and an
-        // interstitial loads. With both flags off, nothing further happens here.
-        if (this.activity.fromSettings) {
+        // interstitial loads. With both flags off, it goes back to Main.
+        if (this.activity.isFromSettings()) {
             if (AppConfig.languageRefreshEnabled) {
-                CoroutineLauncher.launch(androidx.lifecycle.Q_2.f(this.activity), IoDispatcherHolder.IO, new LanguageStartFlow(this.activity, null), 2);
+                x_2.k(androidx.lifecycle.Q_2.f(this.activity), Dispatchers.getIO(), new LanguageStartFlow(this.activity, null), 2);
             } else if (AppConfig.interstitialAdEnabled) {
                 ActivityLanguageBinding binding = this.activity.binding;
                 if (binding != null) {
@@ -91,10 +97,14 @@ public final class ApplyLocaleCoroutine extends SuspendBlock implements Function
                     Intrinsics.throwUninitializedPropertyAccessException("myInterstitialAd");
                     throw null;
                 }
+            } else {
+                // With neither step on, the screen goes back to Main as the interstitial's end would.
+                this.activity.proceed();
             }
         } else {
             // First-run entry always relaunches the start flow on the IO dispatcher.
-            CoroutineLauncher.launch(androidx.lifecycle.Q_2.f(this.activity), IoDispatcherHolder.IO, new LanguageStartFlow(this.activity, null), 2);
+            x_2.k(androidx.lifecycle.Q_2.f(this.activity), Dispatchers.getIO(), new LanguageStartFlow(this.activity, null), 2);
+
         }
         return Unit.INSTANCE;
     }

@@ -7,13 +7,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Handles the language screen's back action by always calling proceed(), without any of the ad
  * paths used by LanguageContinueCoroutine.
  */
-public final class LanguageBackCoroutine extends SuspendBlock implements Function2 {
+public final class LanguageBackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LanguageActivity activity;
 
     public LanguageBackCoroutine(LanguageActivity languageActivity, Continuation continuation) {
@@ -30,7 +30,12 @@ public final class LanguageBackCoroutine extends SuspendBlock implements Functio
     }
 
     @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return create(continuation, obj);
+    }
+
     public final Continuation create(Continuation continuation, Object obj) {
+
         return new LanguageBackCoroutine(this.activity, continuation);
     }
 

@@ -12,13 +12,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Chooses where to go after a language is picked. From settings, it loads a native ad or restarts
  * at the intro screen. Otherwise it loads a native ad or calls proceed().
  */
-public final class LanguageContinueCoroutine extends SuspendBlock implements Function2 {
+public final class LanguageContinueCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean fromSettings;
     public final LanguageActivity activity;
 
@@ -35,7 +35,12 @@ public final class LanguageContinueCoroutine extends SuspendBlock implements Fun
     }
 
     @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return create(continuation, obj);
+    }
+
     public final Continuation create(Continuation continuation, Object obj) {
+
         return new LanguageContinueCoroutine(this.fromSettings, this.activity, continuation);
     }
 

@@ -8,7 +8,8 @@ class LanguageLoader(private val activity: LanguageActivity) {
     suspend fun invoke() {
         // Runs the selection loader on the main thread, whatever dispatcher the caller uses.
         withContext(Dispatchers.Main) {
-            LanguageSelectionLoader(activity).invoke()
+            LanguageSelectionLoader(activity, null).l(Unit)
+
         }
     }
 }

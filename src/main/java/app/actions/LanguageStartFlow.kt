@@ -1,11 +1,13 @@
 package app.actions
 
-import app.flows.BooleanPreferenceFlow
+import app.splash.ShowLanguageFlow as BooleanPreferenceFlow
 import app.prefs.dataStore
 
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.LanguageActivity
 
 import kotlinx.coroutines.Dispatchers
+
+
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 

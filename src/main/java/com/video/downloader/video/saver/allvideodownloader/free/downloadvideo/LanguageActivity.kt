@@ -1,20 +1,20 @@
 package com.video.downloader.video.saver.allvideodownloader.free.downloadvideo
 
-import A3.ActivityLanguageBinding
-import A3.NativeAdBinding
-import A6.AdValueCallback
-import C7.LocaleContextHelper
-import C7.UiUtils
-import D2.ViewBinder
-import D6.LanguageItem
+import bindings.ActivityLanguageBinding
+import bindings.NativeAdBinding
+import app.intro.AdValueCallback
+import helpers.LocaleContextHelper
+import helpers.UiUtils
+import androidx.viewbinding.ViewBindings as ViewBinder
+import model.LanguageItem
 import W4.ViewClickListener
-import a.AppConfig
+import config.AppConfig
 import g7.LocaleOption
-import h.ActivityRef
-import j0.ActivityResultCallback
-import k7.CoroutineLauncher
-import k7.IoDispatcherHolder
-import m.DownloadActivityBinding
+import androidx.appcompat.app.AppCompatActivity as ActivityRef
+import callbacks.ActivityResultCallback
+import k7.x_2
+import kotlinx.coroutines.Dispatchers
+import bindings.DownloadActivityBinding
 import app.measurement.AdManager
 import app.measurement.PreferencesManager
 import app.actions.DisplayAvailableAd
@@ -50,20 +50,39 @@ class LanguageActivity : ActivityRef() {
 
     companion object {
         const val INITIAL_INDEX: Int = 0
+
+        /** Read by the language actions as class-init markers only. */
+        const val classInit: Int = INITIAL_INDEX
+        const val REQUEST_CODE: Int = INITIAL_INDEX
     }
 
+
+    @JvmField
     var binding: ActivityLanguageBinding? = null
     var adapter: LanguageAdapter? = null
     var isFromSettings = false
     var downloadBinding: DownloadActivityBinding? = null
 
+    @JvmField
     var nativeAdBinding: NativeAdBinding? = null
 
     //AdManager instance
     lateinit var adManager: AdManager
 
+    @JvmField
     var languages: List<LanguageItem> = emptyList()
-    var selectedIndex: Int = -1
+    @JvmField var selectedPosition: Int = -1
+
+    /** The chosen row, as the adapter and the done step read it (one value under both names). */
+    var selectedIndex: Int
+        get() = selectedPosition
+        set(value) {
+            selectedPosition = value
+        }
+
+    /** The names the language actions read the screen's state and the interstitial manager by. */
+    @JvmField var interstitialAd: AdManager? = null
+    @JvmField var myInterstitialAd: AdManager? = null
 
     /**
      * attachBaseContext runs before onCreate, so every string read below comes from the context
@@ -133,6 +152,9 @@ class LanguageActivity : ActivityRef() {
         binding = inflated
         setContentView(view)
         adManager = (application as MyApplication).getAdManager()
+        interstitialAd = adManager
+        myInterstitialAd = adManager
+
         // This must come after setContentView, once binding is known to be non-null.
         UiUtils.applyWindowInsets(binding!!.main)
 
@@ -287,7 +309,7 @@ class LanguageActivity : ActivityRef() {
 
                 // Launched on lifecycleScope, so the load is cancelled when the activity is
                 // destroyed.
-                CoroutineLauncher.launch(
+                x_2.k(
                     lifecycleScope,
                     null,
                     LoadOrDisplayNativeAd(this, null),
@@ -307,7 +329,7 @@ class LanguageActivity : ActivityRef() {
 
             recyclerView.setHasFixedSize(true)
 
-            recyclerView.layoutManager = LinearLayoutManager(1)
+            recyclerView.layoutManager = LinearLayoutManager(this)
 
             recyclerView.adapter = adapter
 
@@ -320,9 +342,9 @@ class LanguageActivity : ActivityRef() {
         // The setup task needs both the language ad flag and the global ads flag, and it runs on
         // the IO dispatcher.
         if (AppConfig.languageNativeAdEnabled && AppConfig.adsEnabled) {
-            CoroutineLauncher.launch(
+            x_2.k(
                 lifecycleScope,
-                IoDispatcherHolder.dispatcher,
+                Dispatchers.IO,
                 LanguageSetupTask(this, null),
                 2
             )
@@ -345,7 +367,7 @@ class LanguageActivity : ActivityRef() {
                     // This path returns without touching the done button, which keeps its layout
                     // visibility until showNativeAd reveals it after an ad is placed.
                     if (AppConfig.languageNativeAdEnabled) {
-                        CoroutineLauncher.launch(
+                        x_2.k(
                             lifecycleScope,
                             null,
                             DisplayAvailableAd(this, null),
@@ -459,6 +481,13 @@ class LanguageActivity : ActivityRef() {
      * CLEAR_TASK with NEW_TASK makes MainActivity the root of a fresh task, so back cannot return
      * to this screen. finish() also closes this instance.
      */
+    /** Where the language actions go on to: Main, as a fresh task. */
+    fun proceed() = openMainActivity()
+
+    fun openNextScreen() = openMainActivity()
+
+    fun populateAdView(nativeAd: Fb, adBinding: NativeAdBinding) = bindNativeAd(nativeAd, adBinding)
+
     fun openMainActivity() {
         val myIntent = Intent(this, MainActivity::class.java)
         myIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK

@@ -1,0 +1,4 @@
+package g7
+
+/** A locale the app offers, by its language code. */
+class LocaleOption(val code: String)
