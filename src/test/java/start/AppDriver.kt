@@ -125,8 +125,10 @@ class AppDriver {
         if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) return   // answered in follow()
         val cls = intent.component?.className?.let { runCatching { Class.forName(it) }.getOrNull() }
         if (cls == null || !Activity::class.java.isAssignableFrom(cls)) { println("  sent: ${describe(intent)}"); return }
-        stack.lastOrNull()?.pause()?.stop()
+        // As on a device: the old screen pauses, the new one starts, then the old one stops.
+        val old = stack.lastOrNull()?.pause()
         stack += Robolectric.buildActivity(cls.asSubclass(Activity::class.java), intent).setup()
+        old?.stop()
     }
 
     private fun describe(i: Intent): String = listOfNotNull(
@@ -139,10 +141,21 @@ class AppDriver {
     private fun follow() {
         while (true) launch(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break)
         ShadowToast.getLatestToast()?.takeIf { it !== toasted }?.let { toasted = it; println("  toast: ${ShadowToast.getTextOfLatestToast()}") }
-        while (stack.isNotEmpty() && top.isFinishing) {
-            stack.removeAt(stack.size - 1).pause().stop().destroy()
-            stack.lastOrNull()?.restart()?.resume()
+        // A finished screen under the top one (stopped when the next one opened) is destroyed.
+        stack.dropLast(1).filter { it.get().isFinishing }.forEach {
+            stack.remove(it)
+            println("  closed: ${it.get().javaClass.simpleName}")
+            it.destroy()
         }
+        while (stack.isNotEmpty() && top.isFinishing) {
+
+            val finished = stack.removeAt(stack.size - 1).pause()
+            println("  closed: ${finished.get().javaClass.simpleName}")
+
+            stack.lastOrNull()?.restart()?.resume()
+            finished.stop().destroy()
+        }
+
         val asked = stack.lastOrNull()?.let { shadowOf(it.get()).lastRequestedPermission }
         if (asked != null && asked !== answered) {
             answered = asked

@@ -165,7 +165,17 @@ class LanguageActivityTest {
     }
 
     @Test
+    fun withLanguageAdsOnTheRefreshAdIsLoadedAheadOfTheFirstTap() {
+        AppConfig.languageNativeAdEnabled = true
+        AppConfig.adsEnabled = true
+        AppConfig.nativeLanguageRefresh = "refresh"
+        launch()
+        until("the refresh ad") { NativeAdSupport.languageRefreshNativeAd != null }
+    }
+
+    @Test
     fun fromSettingsTheSettingsAdLoadsIntoItsContainer() {
+
         AppConfig.settingsNativeAdEnabled = true
         AppConfig.nativeLanguage = "settings"
         val language = launch(fromSettings = true)
