@@ -24,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LanguageActivityTest {
@@ -57,15 +56,6 @@ class LanguageActivityTest {
         Intent(app, LanguageActivity::class.java).putExtra("isFromSettings", fromSettings)
     ).setup().get()
 
-    /** Runs the main looper and the background threads until [done]. */
-    private fun until(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-    }
 
     private fun nextScreen(): Intent? = shadowOf(app).peekNextStartedActivity()
 

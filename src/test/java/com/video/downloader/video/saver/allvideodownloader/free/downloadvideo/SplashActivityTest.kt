@@ -27,7 +27,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
@@ -53,15 +52,6 @@ class SplashActivityTest {
     private fun remoteSettings(json: String) =
         System.setProperty("remoteconfig.file", File.createTempFile("remote", ".json").apply { writeText(json) }.path)
 
-    /** Runs the main looper (its clock five times as fast as real time) and the background threads until [done]. */
-    private fun until(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-    }
 
     private fun launch() = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
     private fun nextScreen() = shadowOf(app).peekNextStartedActivity()?.component?.className

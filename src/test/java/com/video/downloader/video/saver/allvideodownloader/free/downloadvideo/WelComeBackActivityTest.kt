@@ -102,11 +102,7 @@ class WelComeBackActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(welcome.isFinishing)
 
-        val end = System.currentTimeMillis() + 10_000
-        while (!welcome.isFinishing && System.currentTimeMillis() < end) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        until("the timeout") { welcome.isFinishing }
 
         assertTrue(welcome.isFinishing)
         assertEquals(View.GONE, welcome.binding.D.visibility)

@@ -10,6 +10,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.Fb
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.MainActivity
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.R
+import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.until
 import config.AppConfig
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -24,7 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class IntroScreenActivityTest {
@@ -42,15 +42,11 @@ class IntroScreenActivityTest {
     private fun nextScreen() = shadowOf(app).nextStartedActivity?.component?.className
     private fun firstRun() = runBlocking { app.dataStore.data.first()[IS_FIRST_RUN] }
 
-    /** Clicks next to the last page and once more there, then runs the main looper and the DataStore's thread until the intro has left. */
+    /** Clicks next to the last page and once more there, then waits until the intro has left. */
     private fun finishIntro(intro: introScreenActivity) {
         while (intro.binding.viewPager.currentItem < 2) intro.binding.nextButton.performClick()
         intro.binding.nextButton.performClick()
-        val end = System.currentTimeMillis() + 10_000
-        while (!intro.isFinishing && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
+        until("the intro's end") { intro.isFinishing }
     }
 
     @Test
