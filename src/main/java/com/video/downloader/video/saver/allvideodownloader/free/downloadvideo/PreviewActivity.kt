@@ -25,8 +25,10 @@ import java.io.File
 
 class PreviewActivity : ActivityRef() {
     lateinit var binding: ActivityPreviewBinding
-    @JvmField var player: ExoPlayer? = null
-    @JvmField var videoFile : File? = null
+    @JvmField
+    var player: ExoPlayer? = null
+    @JvmField
+    var videoFile : File? = null
     lateinit var adManager: AdManager
     /** The same ad manager, under the names the save button's and the interstitial callbacks' checks read. */
     @JvmField var myInterstitialAd: AdManager? = null
@@ -47,7 +49,8 @@ class PreviewActivity : ActivityRef() {
         binding.titleText.isSelected = true
         binding.nameText.isSelected = true
         binding.sizeText.isSelected = true
-        UiUtils.applyInsets(binding.main)
+        UiUtils.applyWindowInsets(binding.main)
+
         if (intent.getBooleanExtra("FromDownload", false)) {
             binding.saveButton.visibility = View.GONE
             val videoPath = intent.getStringExtra("VIDEO_PATH")

@@ -31,8 +31,8 @@ import app.actions.SplashNavigator
 
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
-import com.google.android.gms.ads.AdView
-import com.google.android.gms.ads.BaseAdView
+import com.google.android.gms.ads.AdView as BannerAdView
+import com.google.android.gms.ads.BaseAdView as AdViewBase
 
 import ui.animation.AnimatorUpdateHandler
 
@@ -217,7 +217,7 @@ class SplashActivity : ActivityRef() {
             }
 
             // Create the banner ad view
-            val adView: BaseAdView = AdView(adContainer.context).apply {
+            val adView: AdViewBase = BannerAdView(adContainer.context).apply {
                 this.adUnitId = adUnitId
 
                 // Set the adSize for the ad view
