@@ -55,7 +55,7 @@ public final class LanguageContinueCoroutine extends SuspendLambda implements Fu
                 // getClass() throws NullPointerException if activity is null, before the ad load
                 // starts.
                 activity.getClass();
-                // This branch passes selector 1 to LanguageNavigation, and the first-run branch
+                // This branch passes selector 1 to LanguageNavigation, and the later-run branch
                 // passes 0.
                 NativeAdSupport.loadNativeAdLanguage(activity, string, new LanguageNavigation(activity, 1));
             } else {

@@ -44,6 +44,9 @@ class LanguageActivityTest {
         AppConfig.nativeAdsEnabled = false
         AppConfig.interstitialAdEnabled = false
         AppConfig.settingsNativeAdEnabled = false
+        AppConfig.fromSettingsAdEnabled = false
+        AppConfig.languageAdEnabled = false
+
         AppConfig.nativeLanguageRefresh = ""
         AppConfig.nativeLanguage = ""
         NativeAdSupport.languageNativeAd = null
@@ -68,6 +71,8 @@ class LanguageActivityTest {
 
     @Test
     fun aFirstRunPicksALanguageAppliesItAndGoesToTheIntro() {
+        AppConfig.fromSettingsAdEnabled = true
+        AppConfig.fromSettingsAdId = "intro ad"
         val language = launch()
         assertEquals(15, language.binding!!.languageRecyclerView.adapter!!.itemCount)
 
@@ -80,6 +85,24 @@ class LanguageActivityTest {
         assertEquals(introScreenActivity::class.java.name, nextScreen()!!.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, nextScreen()!!.flags)
         assertTrue(language.isFinishing)
+        // the intro's ad was loaded into the language slot first
+        assertTrue(NativeAdSupport.languageNativeAd != null)
+    }
+
+    @Test
+    fun fromSettingsTheStartFlowLoadsMainsAdAndGoesBackToMain() {
+        runBlocking { app.dataStore.edit { it[IS_FIRST_RUN] = false } }
+        AppConfig.languageRefreshEnabled = true
+        AppConfig.languageAdEnabled = true
+        AppConfig.languageAdId = "main ad"
+        val language = launch(fromSettings = true)
+        tapRow(language, 5)
+        language.binding!!.doneButton.performClick()
+        until("Main") { nextScreen() != null }
+
+        assertEquals("fr", prefs.getString("Locale.Helper.Selected.Language", null))
+        assertEquals(MainActivity::class.java.name, nextScreen()!!.component!!.className)
+        assertTrue(NativeAdSupport.mainNativeAd != null)
     }
 
     @Test
