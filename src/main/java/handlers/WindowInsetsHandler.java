@@ -7,8 +7,8 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 /**
- * Window-insets listener (kind 28: the pre-main hub's root): pads the view by the system bars, so
- * that its content stays clear of them in the edge-to-edge window.
+ * Window-insets listener (kind 28: the pre-main hub's root, and every screen through UiUtils.applyInsets): pads the
+ * view by the system bars, so that its content stays clear of them in the edge-to-edge window.
  */
 public final class WindowInsetsHandler implements OnApplyWindowInsetsListener {
     public final int kind;

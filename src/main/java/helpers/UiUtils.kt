@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.view.ViewCompat
-import androidx.core.view.WindowInsetsCompat
+import handlers.WindowInsetsHandler
 
 /**
  * View helpers shared by every screen.
@@ -21,11 +21,8 @@ object UiUtils {
     /** Pads the view by the system bars, so edge-to-edge content stays clear of them. */
     @JvmStatic
     fun applyInsets(view: View) {
-        ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
-            val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-            v.setPadding(bars.left, bars.top, bars.right, bars.bottom)
-            insets
-        }
+        ViewCompat.setOnApplyWindowInsetsListener(view, WindowInsetsHandler(28))
+
     }
 
     /** The name the language screen calls applyInsets by. */
