@@ -7,10 +7,11 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 /**
- * Window-insets listener (kind 28: the pre-main hub's root, and every screen through UiUtils.applyInsets): pads the
- * view by the system bars, so that its content stays clear of them in the edge-to-edge window.
+ * Window-insets listener (kind 28: the pre-main hub's root, and every screen through UiUtils.applyInsets; kind 5: the
+ * premium screen, as PlayerEventSender): pads the view by the system bars, so that its content stays clear of them in
+ * the edge-to-edge window.
  */
-public final class WindowInsetsHandler implements OnApplyWindowInsetsListener {
+public class WindowInsetsHandler implements OnApplyWindowInsetsListener {
     public final int kind;
 
     public WindowInsetsHandler(int kind) {
