@@ -49,4 +49,3 @@ public final class AppOpenAdManager {
         show(activity, callback);
     }
 }
-

@@ -22,7 +22,6 @@ object UiUtils {
     @JvmStatic
     fun applyInsets(view: View) {
         ViewCompat.setOnApplyWindowInsetsListener(view, WindowInsetsHandler(28))
-
     }
 
     /** The name the language screen calls applyInsets by. */
@@ -31,7 +30,6 @@ object UiUtils {
 
     @JvmStatic
     fun show(view: View) {
-
         view.visibility = View.VISIBLE
     }
 

@@ -67,4 +67,3 @@ public final class AdManager {
         showInterstitial(activity, callback);
     }
 }
-

@@ -17,7 +17,6 @@ object PreferencesManager {
 
     @JvmStatic
     fun getInstance(context: Context): PreferencesManager {
-
         preferences = context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
         editor = preferences.edit()
         return this
