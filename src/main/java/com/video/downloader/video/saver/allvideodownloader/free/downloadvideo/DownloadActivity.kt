@@ -59,7 +59,7 @@ class DownloadActivity : AppCompatActivity() {
         @JvmStatic
         fun isVideoFile(fileName: String): Boolean {
             val videoExtensions = arrayOf(".mp4", ".3gp", ".mkv", ".webm", ".avi", ".mov", ".wmv")
-            return videoExtensions.any { fileName.lowercase(Locale.ROOT).contains(it) }
+            return videoExtensions.any { fileName.lowercase(Locale.ROOT).endsWith(it) }
         }
     }
 
@@ -105,8 +105,15 @@ class DownloadActivity : AppCompatActivity() {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ), 1001)
             }
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+            // Android 11 and 12 have no media permissions; reading storage is their permission
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                loadFromMediaStore()
+            } else {
+                ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 1001)
+            }
         } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-            // Android 11 or higher
+            // Android 13 or higher
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED) {
                 loadFromMediaStore()
@@ -123,7 +130,7 @@ class DownloadActivity : AppCompatActivity() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // 1001 is the request code used by both permission branches in onCreate.
+        // 1001 is the request code used by every permission branch in onCreate.
         if (requestCode == 1001) {
             // An empty result means the request was interrupted. Only the first permission is
             // checked, so a partial grant still loads.
@@ -173,9 +180,11 @@ class DownloadActivity : AppCompatActivity() {
                 }
             } catch (e: Exception) {
                 Log.e("DownloadActivity", "Error querying MediaStore: ${e.message}")
+                videoItems.clear()
                 loadFromLegacyStorage()
+                return
             }
-            // Runs after both a successful query and the fallback.
+            // Runs after a successful query; the fallback updates the views itself.
             updateContentVisibility()
         } else {
 

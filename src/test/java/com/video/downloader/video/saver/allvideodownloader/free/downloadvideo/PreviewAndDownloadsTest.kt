@@ -3,6 +3,7 @@ package com.video.downloader.video.saver.allvideodownloader.free.downloadvideo
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -84,6 +86,22 @@ class PreviewAndDownloadsTest {
         shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.deleteText).performClick()
         assertFalse(saved.exists())
         assertEquals(View.VISIBLE, downloads.binding.emptyState.visibility)
+    }
+
+    @Test
+    fun onAndroid12TheStoragePermissionListsTheDownloads() {
+        Robolectric.setupContentProvider(MediaProvider::class.java, "media")
+        assertEquals("Video downloaded successfully!", save(preview(Intent().putExtra("videoUri", fetched().path))))
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.S_V2)
+        val downloads = try {
+            Robolectric.buildActivity(DownloadActivity::class.java).setup().get()
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, downloads.binding.recyclerView.adapter!!.itemCount)
     }
 
     @Test
