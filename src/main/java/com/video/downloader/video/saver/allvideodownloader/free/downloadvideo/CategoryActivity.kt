@@ -23,6 +23,8 @@ import android.view.ViewGroup
 import android.widget.Toast
 import com.google.android.gms.ads.AdView
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -124,7 +126,7 @@ class CategoryActivity : ActivityRef(), ComponentHolder<Any> {
         }
         this.loadingDialog = progressDialog
 
-        // Counts 0 to 100 over 1500 ms and restarts forever, starting whether or not the dialog is
+        // Counts 0 to 100 in 1500 ms and loops until destroy, starting whether or not the dialog is
         // shown.
         val progressAnimator = ValueAnimator.ofInt(0, 100).apply {
             duration = 1500
@@ -133,6 +135,7 @@ class CategoryActivity : ActivityRef(), ComponentHolder<Any> {
             addUpdateListener { loadingDialog.findViewById<ProgressBar>(R.id.progressBar)?.progress = it.animatedValue as Int }
         }
         progressAnimator.start()
+        lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) progressAnimator.cancel() })
 
         binding.primaryIcon.setOnClickListener(BindingClickListener(4, binding))
 

@@ -24,6 +24,8 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
@@ -331,6 +333,8 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             repeatMode = ValueAnimator.RESTART
             addUpdateListener(LoadingAnimatorListener(5, this@MainActivity))
             start()
+            // Cancelled with the screen, so it neither runs on nor holds the destroyed activity.
+            lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) cancel() })
         }
         // Three category labels read from string resources, in this order.
         categories = listOf(

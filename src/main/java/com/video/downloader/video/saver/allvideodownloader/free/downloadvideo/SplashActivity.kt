@@ -12,6 +12,8 @@ import android.util.Log
 import android.view.ViewGroup
 
 import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -128,6 +130,8 @@ class SplashActivity : ActivityRef() {
             addUpdateListener(AnimatorUpdateHandler(6, this@SplashActivity))
         }
         progressAnimator.start()
+        // Cancelled with the screen, so it neither runs on nor holds the destroyed activity.
+        lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) progressAnimator.cancel() })
 
         // Start button click listener
         binding.startButton.setOnClickListener(ClickHandler(7, this@SplashActivity))
