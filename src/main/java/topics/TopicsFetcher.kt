@@ -8,6 +8,7 @@ import app.concurrent.DirectExecutor
 import android.adservices.topics.GetTopicsRequest
 import android.adservices.topics.GetTopicsResponse
 import android.adservices.topics.TopicsManager
+import android.os.ext.SdkExtensions
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -27,6 +28,8 @@ abstract class TopicsFetcher(val topicsManager: TopicsManager) {
 
     open fun buildRequest(request: TopicsRequest): GetTopicsRequest {
         val builder = GetTopicsRequest.Builder().setAdsSdkName(request.adsSdkName)
+        // The platform takes the caller's observation flag from AdServices extension 5 on.
+        if (SdkExtensions.getExtensionVersion(SdkExtensions.AD_SERVICES) >= 5) builder.setShouldRecordObservation(request.shouldRecordObservation)
 
         return builder.build()
     }

@@ -6,6 +6,7 @@ import android.adservices.topics.Topic
 import android.adservices.topics.TopicsManager
 import android.app.Application
 import android.os.OutcomeReceiver
+import android.os.ext.SdkExtensions
 import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest as TopicsRequest
 import androidx.privacysandbox.ads.adservices.topics.Topic as TopicItem
 import kotlinx.coroutines.runBlocking
@@ -20,6 +21,7 @@ import org.mockito.Mockito.doAnswer
 import org.mockito.Mockito.mock
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 import java.io.IOException
 
 /** Topics asked of the platform with the caller's request, answered in response order or failed with its error. */
@@ -41,9 +43,17 @@ class TopicsFetcherTest {
     @Suppress("DEPRECATION")
     fun topicsComeBackInResponseOrderForTheCallersRequest() {
         answer { it.onResult(GetTopicsResponse.Builder(listOf(Topic(1L, 2L, 10), Topic(3L, 4L, 20))).build()) }
-        val result = runBlocking { fetcher.getTopics(TopicsRequest("ads-sdk", true)) }
+        // An AdServices extension that takes the observation flag
+        val extension = ReflectionHelpers.getStaticField<Int>(SdkExtensions::class.java, "AD_SERVICES_EXTENSION_INT")
+        ReflectionHelpers.setStaticField(SdkExtensions::class.java, "AD_SERVICES_EXTENSION_INT", 5)
+        val result = try {
+            runBlocking { fetcher.getTopics(TopicsRequest("ads-sdk", false)) }
+        } finally {
+            ReflectionHelpers.setStaticField(SdkExtensions::class.java, "AD_SERVICES_EXTENSION_INT", extension)
+        }
         assertEquals(listOf(TopicItem(1L, 2L, 10), TopicItem(3L, 4L, 20)), result.topics)
         assertEquals("ads-sdk", sent.value.adsSdkName)
+        assertEquals(false, sent.value.shouldRecordObservation())
     }
 
     @Test
