@@ -2,20 +2,21 @@ package remote
 
 import ads.AdState
 import api.RemoteService
+import kotlinx.coroutines.CancellationException
 import result.ApiResult
 
 /**
- * Every call turns any thrown Exception into the same default error result, so callers get an
- * ApiResult and never an exception.
+ * Every call turns any thrown Exception but a cancellation into the same default error result, so
+ * callers get an ApiResult, and a cancelled caller its cancellation.
  */
 class SafeRemoteCaller(val service: RemoteService) {
 
     suspend fun fetchValue(param: String): ApiResult {
-        // Catching Exception also catches CancellationException. A cancelled call therefore
-        // returns the error result instead of propagating the cancellation.
+        // A cancelled call rethrows its CancellationException, so the cancellation propagates.
         return try {
             service.getValue(param)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResult.error(AdState.defaultError())
         }
     }
@@ -24,6 +25,7 @@ class SafeRemoteCaller(val service: RemoteService) {
         return try {
             service.getList(param)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResult.error(AdState.defaultError())
         }
     }
@@ -32,6 +34,7 @@ class SafeRemoteCaller(val service: RemoteService) {
         return try {
             service.getItem(param)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResult.error(AdState.defaultError())
         }
     }
@@ -40,6 +43,7 @@ class SafeRemoteCaller(val service: RemoteService) {
         return try {
             service.getCount(param)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResult.error(AdState.defaultError())
         }
     }
@@ -48,6 +52,7 @@ class SafeRemoteCaller(val service: RemoteService) {
         return try {
             service.getEntry(param)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResult.error(AdState.defaultError())
         }
     }
@@ -56,6 +61,7 @@ class SafeRemoteCaller(val service: RemoteService) {
         return try {
             service.getText(param)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             ApiResult.error(AdState.defaultError())
         }
     }

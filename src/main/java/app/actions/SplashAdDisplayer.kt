@@ -22,8 +22,8 @@ class SplashAdDisplayer(private val activity: SplashActivity) {
         } else {
             UiUtils.show(activity.binding.adLoadingView)
             val callback = AdCallbackHolder(activity)
-            // Only one app-open ad is shown at a time; if one is already showing, only a log entry
-            // is written.
+            // Only one app-open ad is shown at a time; if one is already showing, or none is ready,
+            // the splash goes on without it.
             val isShowing = AdState.isShowingAd
             if (!isShowing) {
                 val appOpenAd: AppOpenAd? = AdState.appOpenAd

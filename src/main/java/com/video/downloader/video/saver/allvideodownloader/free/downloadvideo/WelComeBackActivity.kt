@@ -34,6 +34,7 @@ import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -158,6 +159,12 @@ class WelComeBackActivity : ActivityRef() {
         myTextView.paint.shader = shader
         // This redraws the text so the new shader takes effect.
         myTextView.invalidate()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The delay task dies with the screen instead of outliving it.
+        scope.cancel()
     }
 
     companion object {
