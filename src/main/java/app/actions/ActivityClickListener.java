@@ -15,7 +15,7 @@ import config.AppConfig;
 import app.gallery.GalleryAdapter;
 import app.measurement.AdManager;
 import kotlin.jvm.internal.Intrinsics;
-import helpers.UiUtils;
+import ui.UiUtils;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.media3.exoplayer.ExoPlayer;
 import pages.HowToDownloadBinding;

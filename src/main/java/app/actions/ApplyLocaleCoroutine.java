@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import helpers.UiUtils;
+import ui.UiUtils;
 import app.measurement.AdManager;
 import app.measurement.PreferencesManager;
 import bindings.ActivityLanguageBinding;

@@ -2,7 +2,7 @@ package app.actions;
 
 import app.databinding.ActivityCategoryBinding;
 import app.measurement.AdManager;
-import helpers.UiUtils;
+import ui.UiUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

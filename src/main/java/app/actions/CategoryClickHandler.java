@@ -7,7 +7,7 @@ import android.widget.Toast;
 import config.AppConfig;
 import app.databinding.ActivityCategoryBinding;
 import app.measurement.AdManager;
-import helpers.UiUtils;
+import ui.UiUtils;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.CategoryActivity;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.R;
 import kotlin.Unit;

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.measurement.D1_2;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.LanguageActivity;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.R;
 
-import helpers.UiUtils;
+import ui.UiUtils;
 
 // TYPE USAGE (Index 0):
 // - Index 0: Display a language native ad when available.

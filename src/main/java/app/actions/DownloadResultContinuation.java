@@ -3,7 +3,7 @@ package app.actions;
 import android.content.Intent;
 import android.view.View;
 
-import helpers.UiUtils;
+import ui.UiUtils;
 
 import com.google.android.gms.internal.measurement.D1_2;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.DownloadActivity;

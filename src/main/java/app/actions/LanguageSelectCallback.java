@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ads.NativeAdSupport;
 import app.measurement.AdManager;
-import helpers.UiUtils;
+import ui.UiUtils;
 import com.google.android.gms.internal.ads.Fb;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.LanguageActivity;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.R;

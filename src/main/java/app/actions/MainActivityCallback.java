@@ -9,7 +9,7 @@ import config.AppConfig;
 import kotlin.jvm.functions.Function1;
 import app.measurement.AdManager;
 import kotlin.jvm.internal.Intrinsics;
-import helpers.UiUtils;
+import ui.UiUtils;
 import kotlin.Unit;
 import com.google.android.gms.internal.ads.fd;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.MainActivity;

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import databinding.MainLayoutBinding;
-import helpers.UiUtils;
+import ui.UiUtils;
 import app.measurement.AdManager;
 
 /**

@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ads.NativeAdSupport
 import config.AppConfig
 import databinding.MainLayoutBinding as MainContentBinding
-import helpers.UiUtils
+import ui.UiUtils
 
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.DownloadActivity
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.InAppPurchase.BillingActivity

@@ -3,7 +3,7 @@ package app.actions
 import androidx.lifecycle.lifecycleScope
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.MainActivity
 import config.AppConfig
-import helpers.UiUtils
+import ui.UiUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

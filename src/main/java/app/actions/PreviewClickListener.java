@@ -3,7 +3,7 @@ package app.actions;
 import android.view.View;
 
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.PreviewActivity;
-import helpers.UiUtils;
+import ui.UiUtils;
 
 /**
  * Type 0 only reports the video as already downloaded. Any other type acts as Back, going through

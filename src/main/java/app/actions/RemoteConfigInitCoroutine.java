@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 
 import config.AppConfig;
 import kotlin.jvm.internal.Intrinsics;
-import helpers.UiUtils;
+import ui.UiUtils;
 import kotlin.text.StringsKt;
 import bindings.SplashLayoutBinding;
 import kotlin.Unit;

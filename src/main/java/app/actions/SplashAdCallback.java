@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.measurement.AdManager;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import helpers.UiUtils;
+import ui.UiUtils;
 import bindings.SplashLayoutBinding;
 import kotlin.Unit;
 

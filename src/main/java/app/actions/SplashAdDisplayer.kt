@@ -6,7 +6,7 @@ import app.ads.listeners.AppOpenAdDisplayCallback
 import com.google.android.gms.ads.appopen.AppOpenAd
 import config.AppConfig
 import callbacks.AdCallbackHolder
-import helpers.UiUtils
+import ui.UiUtils
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.SplashActivity
 import kotlinx.coroutines.delay
 

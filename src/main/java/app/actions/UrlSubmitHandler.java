@@ -1,6 +1,6 @@
 package app.actions;
 
-import helpers.UiUtils;
+import ui.UiUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

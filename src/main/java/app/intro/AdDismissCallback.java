@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.measurement.AdManager;
 
-import helpers.UiUtils;
+import ui.UiUtils;
 
 import k7.x_2;
 

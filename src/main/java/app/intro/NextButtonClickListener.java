@@ -20,7 +20,7 @@ import k7.x_2;
 
 import app.measurement.AdManager;
 
-import helpers.UiUtils;
+import ui.UiUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

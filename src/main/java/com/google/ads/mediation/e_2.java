@@ -9,7 +9,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.SplashActivity;
 
 import config.AppConfig;
-import helpers.UiUtils;
+import ui.UiUtils;
 
 /**
  * The banner listener of the splash (kind 2) and of the exit dialog (kind 3): the container shows when the banner

@@ -1,7 +1,7 @@
 package com.video.downloader.video.saver.allvideodownloader.free.downloadvideo
 
-import helpers.UiUtils
-import helpers.LocaleContextHelper
+import ui.UiUtils
+import locale.LocaleContextHelper
 
 import androidx.lifecycle.ViewModelLazy as VideoItemBinding
 

@@ -29,8 +29,8 @@ import model.DownloadedVideo
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView as g_2
-import helpers.LocaleContextHelper
-import helpers.UiUtils
+import locale.LocaleContextHelper
+import ui.UiUtils
 import java.util.Locale
 
 class DownloadActivity : AppCompatActivity() {

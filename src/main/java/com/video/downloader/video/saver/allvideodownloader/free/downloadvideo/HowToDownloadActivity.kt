@@ -7,8 +7,8 @@ import androidx.lifecycle.lifecycleScope
 import app.actions.ActivityClickListener
 import app.actions.HowToDownloadLoader
 import app.gallery.GalleryAdapter
-import helpers.LocaleContextHelper
-import helpers.UiUtils
+import locale.LocaleContextHelper
+import ui.UiUtils
 import kotlinx.coroutines.launch
 import pages.HowToDownloadBinding
 

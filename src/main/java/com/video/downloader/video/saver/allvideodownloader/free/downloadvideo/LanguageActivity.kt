@@ -3,8 +3,8 @@ package com.video.downloader.video.saver.allvideodownloader.free.downloadvideo
 import bindings.ActivityLanguageBinding
 import bindings.NativeAdBinding
 import app.intro.AdValueCallback
-import helpers.LocaleContextHelper
-import helpers.UiUtils
+import locale.LocaleContextHelper
+import ui.UiUtils
 import androidx.viewbinding.ViewBindings as ViewBinder
 import model.LanguageItem
 import W4.ViewClickListener

@@ -57,8 +57,8 @@ import app.actions.MainMenuClickListener
 import app.actions.MainStartFlow
 import app.actions.SwitchObserver as ObserverAdapter
 import tasks.LoadingTextUpdater
-import helpers.LocaleContextHelper
-import helpers.UiUtils
+import locale.LocaleContextHelper
+import ui.UiUtils
 import viewmodel.MainViewModel
 import views.CategoriesBinding
 import databinding.MainLayoutBinding as NavViewBinding

@@ -13,7 +13,7 @@ import app.measurement.AdManager;
 
 import config.AppConfig;
 
-import helpers.UiUtils;
+import ui.UiUtils;
 
 import D2.a_2;
 

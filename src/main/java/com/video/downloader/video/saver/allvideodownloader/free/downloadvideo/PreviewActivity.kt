@@ -19,8 +19,8 @@ import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.Ut
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import app.binding.ActivityPreviewBinding
-import helpers.LocaleContextHelper
-import helpers.UiUtils
+import locale.LocaleContextHelper
+import ui.UiUtils
 import java.io.File
 
 class PreviewActivity : ActivityRef() {

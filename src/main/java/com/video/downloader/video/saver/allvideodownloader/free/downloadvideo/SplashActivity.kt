@@ -1,7 +1,7 @@
 package com.video.downloader.video.saver.allvideodownloader.free.downloadvideo
 
-import helpers.LocaleContextHelper
-import helpers.UiUtils
+import locale.LocaleContextHelper
+import ui.UiUtils
 
 import config.AppConfig
 

@@ -1,6 +1,6 @@
 package com.video.downloader.video.saver.allvideodownloader.free.downloadvideo
 
-import helpers.UiUtils
+import ui.UiUtils
 
 import appopen.AppOpenAdManager
 

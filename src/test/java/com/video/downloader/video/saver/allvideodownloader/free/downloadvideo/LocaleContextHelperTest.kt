@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import app.measurement.PreferencesManager
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.Utils.MyApplication
-import helpers.LocaleContextHelper
+import locale.LocaleContextHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

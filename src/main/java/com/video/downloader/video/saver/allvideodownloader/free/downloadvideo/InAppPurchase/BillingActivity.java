@@ -2,7 +2,7 @@ package com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.I
 
 import com.android.billingclient.api.QueryPurchasesParams;
 
-import helpers.LocaleContextHelper;
+import locale.LocaleContextHelper;
 
 import androidx.viewbinding.ViewBindings;
 

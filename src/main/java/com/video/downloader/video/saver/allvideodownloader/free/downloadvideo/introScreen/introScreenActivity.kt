@@ -13,8 +13,8 @@ import app.measurement.AdManager
 import bindings.DownloadActivityBinding
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.R
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.Utils.MyApplication
-import helpers.LocaleContextHelper
-import helpers.UiUtils
+import locale.LocaleContextHelper
+import ui.UiUtils
 import kotlinx.coroutines.launch
 
 /**

@@ -1,4 +1,4 @@
-package helpers
+package ui
 
 import android.content.Context
 import android.content.Intent

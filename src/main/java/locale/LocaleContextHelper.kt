@@ -1,4 +1,4 @@
-package helpers
+package locale
 
 import android.content.Context
 import android.content.res.Configuration
