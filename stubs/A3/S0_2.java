@@ -1,4 +1,4 @@
-// The Google Mobile Ads SDK's native media content under the shrunk name that the native-ad code uses (see
+// The Google Mobile Ads SDK's native media content under the short name that the native-ad code uses (see
 // com.google.android.gms.ads.MediaContent, the stand-in): a and videoController give the video controller, b tells
 // whether there is video.
 package A3;

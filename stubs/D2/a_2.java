@@ -1,4 +1,4 @@
-// androidx.viewbinding.ViewBindings under the shrunk name that the decompiled bindings use: g is findChildViewById.
+// androidx.viewbinding.ViewBindings under the short name that the app's bindings use: g is findChildViewById.
 package D2;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// The Google Mobile Ads SDK's NativeAd.OnNativeAdLoadedListener under the shrunk name that the app's listener
+// The Google Mobile Ads SDK's NativeAd.OnNativeAdLoadedListener under the short name that the app's listener
 // implements: e receives the loaded ad (the SDK's ads are Fb, see the stand-in's AdLoader).
 package J3;
 

@@ -1,4 +1,4 @@
-// Kotlin's kotlin.Unit under the shrunk name that the decompiled code uses. Unit is final, so this is a class of its
+// Kotlin's kotlin.Unit under the short name that the app's code uses. Unit is final, so this is a class of its
 // own whose one value, a, plays Unit.INSTANCE's part: the "no result" that the code's lambdas return.
 package N6;
 

@@ -1,4 +1,4 @@
-// androidx.core.view.ViewCompat under the shrunk name that the decompiled screens use: l is
+// androidx.core.view.ViewCompat under the short name that the app's screens use: l is
 // setOnApplyWindowInsetsListener.
 package R;
 

@@ -1,4 +1,4 @@
-// ViewCompat's static map of views to their animators under the shrunk name that the decompiled screens read (the
+// ViewCompat's static map of views to their animators under the short name that the app's screens read (the
 // read is a class-init trigger of the library; nothing is stored in it).
 package R;
 

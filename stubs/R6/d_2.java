@@ -1,4 +1,4 @@
-// Kotlin's kotlin.coroutines.Continuation under the shrunk name that the decompiled coroutines use. of() lets a real
+// Kotlin's kotlin.coroutines.Continuation under the short name that the app's coroutines use. of() lets a real
 // continuation pass where the code names this type: it hands every call on to it.
 package R6;
 

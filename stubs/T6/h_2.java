@@ -1,6 +1,6 @@
-// Kotlin's kotlin.coroutines.jvm.internal.SuspendLambda under the shrunk name that the decompiled coroutines use, with
+// Kotlin's kotlin.coroutines.jvm.internal.SuspendLambda under the short name that the app's coroutines use, with
 // their member names: d is invoke, f is create (its arguments in the reverse order), l is invokeSuspend. The real
-// scope and continuation are handed in under the shrunk types that those members cast them to.
+// scope and continuation are handed in under the short-named types that those members cast them to.
 package T6;
 
 import R6.d_2;

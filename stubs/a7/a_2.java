@@ -1,4 +1,4 @@
-// Kotlin's kotlin.jvm.functions.Function0 under the shrunk name that the decompiled code uses: invoke hands on to b.
+// Kotlin's kotlin.jvm.functions.Function0 under the short name that the app's code uses: invoke hands on to b.
 package a7;
 
 import kotlin.jvm.functions.Function0;

@@ -1,4 +1,4 @@
-// Kotlin's kotlin.jvm.functions.Function2 under the shrunk name that the decompiled code uses: invoke hands on to d.
+// Kotlin's kotlin.jvm.functions.Function2 under the short name that the app's code uses: invoke hands on to d.
 package a7;
 
 import kotlin.jvm.functions.Function2;

@@ -1,4 +1,4 @@
-// Kotlin's kotlin.jvm.internal.Intrinsics under the shrunk name that the decompiled code uses; each member hands on to it.
+// Kotlin's kotlin.jvm.internal.Intrinsics under the short name that the app's code uses; each member hands on to it.
 package b7;
 
 import kotlin.jvm.internal.Intrinsics;

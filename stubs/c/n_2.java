@@ -1,4 +1,4 @@
-// androidx.activity.EdgeToEdge under the shrunk name that the decompiled screens use: a is enable.
+// androidx.activity.EdgeToEdge under the short name that the app's screens use: a is enable.
 package c;
 
 import androidx.activity.ComponentActivity;

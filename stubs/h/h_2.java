@@ -1,4 +1,4 @@
-// androidx.appcompat.app.AppCompatActivity under the shrunk name that the decompiled screens extend.
+// androidx.appcompat.app.AppCompatActivity under the short name that the app's screens extend.
 package h;
 
 import androidx.appcompat.app.AppCompatActivity;

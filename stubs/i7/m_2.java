@@ -1,4 +1,4 @@
-// kotlin.text.StringsKt under the shrunk name that the decompiled screens use: Q is toIntOrNull.
+// kotlin.text.StringsKt under the short name that the app's screens use: Q is toIntOrNull.
 package i7;
 
 import kotlin.text.StringsKt;

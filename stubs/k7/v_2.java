@@ -1,4 +1,4 @@
-// kotlinx.coroutines.CoroutineScope under the shrunk name that the decompiled coroutines use. of() lets a real scope
+// kotlinx.coroutines.CoroutineScope under the short name that the app's coroutines use. of() lets a real scope
 // pass where the code names this type: it hands on to the scope's context.
 package k7;
 

@@ -1,4 +1,4 @@
-// kotlinx.coroutines' builders (launch, withContext) under the shrunk name that the decompiled code uses. k is the
+// kotlinx.coroutines' builders (launch, withContext) under the short name that the app's code uses. k is the
 // launch that Java calls with its default-argument mask (bit 0: no context given); r is withContext.
 package k7
 
@@ -16,7 +16,7 @@ object x_2 {
     fun k(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
         scope.launch(if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context, block = block)
 
-    /** The same launch, for a block that the decompiled Java code wrote as a class (a Function2 of scope and continuation). */
+    /** The same launch, for a block that the app's Java code writes as a class (a Function2 of scope and continuation). */
     @JvmStatic
     @JvmName("kBlock")
     @Suppress("UNCHECKED_CAST")

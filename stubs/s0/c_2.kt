@@ -1,4 +1,4 @@
-// androidx.datastore's PreferencesKt under the shrunk name that the decompiled code uses: d is edit.
+// androidx.datastore's PreferencesKt under the short name that the app's code uses: d is edit.
 package s0
 
 import androidx.datastore.core.DataStore

@@ -1,4 +1,4 @@
-// androidx.lifecycle's coroutine scopes under the shrunk name that the decompiled code uses: f is a lifecycle owner's
+// androidx.lifecycle's coroutine scopes under the short name that the app's code uses: f is a lifecycle owner's
 // lifecycleScope, h a view model's viewModelScope.
 package androidx.lifecycle;
 

@@ -7,8 +7,8 @@ import java.util.Set;
 /**
  * Stand-in for Firebase's GlobalLibraryVersionRegistrar (com.google.firebase.platforminfo) under the name
  * DispatchingHandler gives it: the process-wide registry of libraries that register their names at run time. The
- * shared instance is the static field instance, which DispatchingHandler creates once. The constructor's int is R8's
- * class tag, kept as the code writes it; it means nothing here.
+ * shared instance is the static field instance, which DispatchingHandler creates once. The constructor's int is
+ * not used.
  */
 public final class PublisherRegistry {
     public static volatile PublisherRegistry instance;

@@ -1,5 +1,5 @@
 // An androidx lifecycle owner type under the name that DeferredAction's library kind 1 casts its target to (androidx's
-// own lambdas, merged into that class by the shrinker). It adds nothing to LifecycleOwner.
+// own callbacks, which that class also carries). It adds nothing to LifecycleOwner.
 package app.lifecycle;
 
 import androidx.lifecycle.LifecycleOwner;

@@ -1,5 +1,5 @@
 // An androidx-internal lifecycle observer under the name that DeferredAction's library kind 1 registers (androidx's own
-// lambdas, merged into that class by the shrinker). No app code starts that kind, and the androidx activity registers
+// callbacks, which that class also carries). No app code starts that kind, and the androidx activity registers
 // its own observers, so this one observes without acting.
 package app.lifecycle;
 

@@ -24,7 +24,7 @@ public final class DownloadActivityBinding {
     public final TextView adBody;
     public final AppCompatButton adCallToAction;
     public final ImageView adIcon;
-    /** The names the decompiled callers read the root and the placeholder under. */
+    /** The names the callers read the root and the placeholder under. */
     public final NativeAdView adView;
     public final LinearLayout adLoadingLayout;
     public final LinearLayout extraLayout;

@@ -23,7 +23,7 @@ public final class NativeAdBinding {
     public final TextView adBody;
     public final AppCompatButton adCallToAction;
     public final ImageView adIcon;
-    /** The names the decompiled callers read the root, the placeholder and the asset views under. */
+    /** The names the callers read the root, the placeholder and the asset views under. */
     public final NativeAdView adView;
     public final NativeAdView nativeAdView;
     public final LinearLayout placeholderLayout;

@@ -10,7 +10,7 @@ import com.google.android.datatransport.TransportScheduleCallback;
 
 /**
  * Stand-in for Firebase Datatransport's TransportRegistrar (com.google.firebase:firebase-datatransport), which no
- * registry here serves. Kept minimal: only its three component factories, under the shrunk names a, b and c that
+ * registry here serves. Kept minimal: only its three component factories, under the short names a, b and c that
  * DispatchingHandler calls, each building the component the real one builds, a TransportFactory. The real three differ
  * only in the Google endpoint their transports send to; no transport runtime runs here, so all three build the same
  * factory, whose transports take events, send nothing, and report each scheduled event as done.

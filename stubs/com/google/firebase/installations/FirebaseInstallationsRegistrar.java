@@ -5,7 +5,7 @@ import com.google.firebase.FirebaseApp;
 
 /**
  * Stand-in for Firebase Installations' FirebaseInstallationsRegistrar (com.google.firebase:firebase-installations),
- * which no registry here serves. Kept minimal: only its component factory, under the shrunk name a that
+ * which no registry here serves. Kept minimal: only its component factory, under the short name a that
  * DispatchingHandler calls, building the component the real one builds: the installations of the container's
  * FirebaseApp.
  */

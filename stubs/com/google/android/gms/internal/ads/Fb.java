@@ -1,4 +1,4 @@
-// The Google Mobile Ads SDK's native ad under the shrunk name that the app's native-ad code uses: the ads that the
+// The Google Mobile Ads SDK's native ad under the short name that the app's native-ad code uses: the ads that the
 // stand-in's AdLoader delivers (see com.google.android.gms.ads.nativead.NativeAd). a is the body, b the headline, c
 // the icon, e destroy, f the call to action, g the media content.
 package com.google.android.gms.internal.ads;

@@ -1,4 +1,4 @@
-// The Google Mobile Ads SDK's native ad image under the shrunk name that the native-ad code uses (see
+// The Google Mobile Ads SDK's native ad image under the short name that the native-ad code uses (see
 // NativeAd.Image, the stand-in): C holds the drawable.
 package com.google.android.gms.internal.ads;
 

@@ -1,4 +1,4 @@
-// Kotlin's kotlin.ResultKt under the shrunk name that the decompiled coroutines use; D hands on to throwOnFailure.
+// Kotlin's kotlin.ResultKt under the short name that the app's coroutines use; D hands on to throwOnFailure.
 package com.google.android.gms.internal.measurement;
 
 import kotlin.ResultKt;

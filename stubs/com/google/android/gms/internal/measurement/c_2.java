@@ -1,4 +1,4 @@
-// The Google Mobile Ads SDK's video controller under the shrunk name that the native-ad code uses (see
+// The Google Mobile Ads SDK's video controller under the short name that the native-ad code uses (see
 // com.google.android.gms.ads.VideoController, the stand-in): E sets the video lifecycle callbacks.
 package com.google.android.gms.internal.measurement;
 

@@ -1,4 +1,4 @@
-// Play services' SafeParcelWriter under the shrunk name that the measurement parcels use. y, C and p hand on to it; E
+// Play services' SafeParcelWriter under the short name that the measurement parcels use. y, C and p hand on to it; E
 // writes a field header (size above the field id), which SafeParcelWriter keeps private.
 package com.google.android.gms.internal.measurement;
 

@@ -458,7 +458,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     }
     companion object {
         const val DEFAULT_STATE = 0
-        // The names the decompiled actions read it under (a class-init read only).
+        // The names the actions read it under (a class-init read only).
         const val DEFAULT_TAB = DEFAULT_STATE
         const val REQUEST_CODE = DEFAULT_STATE
         const val classInit = DEFAULT_STATE
