@@ -8,7 +8,6 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.ads.V5_2;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.internal.measurement.e2_2;
 
@@ -29,7 +28,6 @@ public final class ListenerParcelable extends AbstractSafeParcelable {
         this.enabled = enabled;
         AppEventListener appEventListenerProxy;
         if (listenerBinder != null) {
-            int i = V5_2.B;
             // A local object that already implements the interface is used directly. A remote
             // binder is wrapped in AppEventListenerProxy.
             IInterface queryLocalInterface = listenerBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IAppEventListener");

@@ -6,12 +6,13 @@ import android.util.Log;
 
 import app.ads.NativeAdSupport;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.Fb;
 
 /**
  * Stores a freshly loaded native ad in the NativeAdSupport field for its slot.
  */
-public final class NativeAdLoadedListener implements J3.b_2 {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     // 0: main, 1: language refresh, 2: language, otherwise exit.
     public final int adSlot;
     public final Function0 callback;
@@ -26,7 +27,8 @@ public final class NativeAdLoadedListener implements J3.b_2 {
      * is language.
      */
     @Override
-    public final void e(Fb nativeAd) {
+    public final void onNativeAdLoaded(NativeAd loadedAd) {
+        Fb nativeAd = (Fb) loadedAd;
         int slot = this.adSlot;
         Function0 function0 = this.callback;
         switch (slot) {

@@ -19,8 +19,7 @@ import D2.a_2;
 
 import tasks.ViewTask;
 
-import R.C_2;
-import R.L_2;
+import androidx.core.view.ViewCompat;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -35,7 +34,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Q_2;
 
-import c.n_2;
+import androidx.activity.EdgeToEdge;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -44,11 +43,9 @@ import com.google.android.gms.internal.ads.aj;
 import com.google.android.gms.internal.measurement.c_2;
 import com.google.android.material.card.MaterialCardView;
 
-import h.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import i7.m_2;
-
-import java.util.WeakHashMap;
+import kotlin.text.StringsKt;
 
 import k7.x_2;
 
@@ -58,7 +55,7 @@ import databinding.ActivityPreMainBinding;
 
 import handlers.WindowInsetsHandler;
 
-public final class PreMainActivity extends h_2 {
+public final class PreMainActivity extends AppCompatActivity {
 
    public ActivityPreMainBinding binding;
    public NativeAdBinding nativeAdBinding;
@@ -85,7 +82,7 @@ public final class PreMainActivity extends h_2 {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      n_2.a(this);
+      EdgeToEdge.enable(this);
       View rootView = this.getLayoutInflater().inflate(2131558435, null, false);
       // Each required child view is looked up; the last id tried is reported if one is missing
       int missingId = 2131361797;
@@ -171,9 +168,8 @@ public final class PreMainActivity extends h_2 {
                                                                                                 throw null;
                                                                                              }
                                                                                              WindowInsetsHandler insetsHandler = new WindowInsetsHandler(28);
-                                                                                             WeakHashMap viewMap = L_2.a;
                                                                                              // Apply window insets to the root layout
-                                                                                             C_2.l((ConstraintLayout) screenBinding.rootLayout, insetsHandler);
+                                                                                             ViewCompat.setOnApplyWindowInsetsListener(screenBinding.rootLayout, insetsHandler);
                                                                                              // The native ad is requested only when ads are not
                                                                                              // disabled and the pre-main native flag is on.
                                                                                              // Either flag alone sends the screen down the else
@@ -302,7 +298,7 @@ public final class PreMainActivity extends h_2 {
          // The overlay stays visible while a mode-1 ad loads. In that case this method does not
          // hide it, and navigation is left to PreMainNavigator.
          UiUtils.show((ConstraintLayout)screenBinding.loadingOverlay);
-         Integer mode = m_2.Q(AppConfig.interstitialMode);
+         Integer mode = StringsKt.toIntOrNull(AppConfig.interstitialMode);
          int modeValue;
          // A null mode counts as 0, so an unset or unrecognised interstitialMode falls back to
          // direct navigation instead of throwing.
