@@ -8,7 +8,7 @@ import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Window-insets listener (kind 28: the pre-main hub's root, and every screen through UiUtils.applyInsets; kind 5: the
- * premium screen, as PlayerEventSender): pads the view by the system bars, so that its content stays clear of them in
+ * premium screen's container): pads the view by the system bars, so that its content stays clear of them in
  * the edge-to-edge window.
  */
 public class WindowInsetsHandler implements OnApplyWindowInsetsListener {

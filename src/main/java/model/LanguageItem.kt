@@ -1,7 +1,6 @@
 package model
 
 import androidx.annotation.DrawableRes
-import v6.LanguageData
 
 /**
  * One row of the language list: its position, flag and three texts. The language code comes from the supported

@@ -6,6 +6,7 @@ import A3.S0_2;
 import common.AdDialogBinding;
 
 import app.intro.AdValueCallback;
+import app.ads.listeners.BannerAdListener;
 
 import kotlin.collections.CollectionsKt;
 
@@ -194,7 +195,7 @@ public final class AdDialogFragment extends DialogFragment {
                                                                     topBanner.addView(adView);
                                                                     AdRequest.Builder adCallbackHolder = new AdRequest.Builder();
                                                                     adView.loadAd(adCallbackHolder.build());
-                                                                    adView.setAdListener(new com.google.ads.mediation.e_2(3, topBanner, this));
+                                                                    adView.setAdListener(new BannerAdListener(3, topBanner, this));
                                                                 }
                                                             }
                                                             AdDialogBinding exitBinding = this.binding;

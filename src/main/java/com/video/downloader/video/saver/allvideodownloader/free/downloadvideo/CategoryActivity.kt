@@ -48,7 +48,7 @@ import app.gallery.GalleryAdapter
 import config.AppConfig
 import androidx.appcompat.app.AppCompatActivity as ActivityRef
 import compat.ContextAvailableListener
-import callbacks.ActivityResultCallback
+import callbacks.BackPressCallback
 import listeners.BindingClickListener
 import tabs.TabConfigurator
 import com.google.android.material.tabs.TabLayoutMediator as TabMediator
@@ -150,7 +150,7 @@ class CategoryActivity : ActivityRef(), ComponentHolder<Any> {
         viewModel.errorMessage.observe(this, SwitchObserver(0, CategoryClickHandler(this, 2)))
         binding.backButton.setOnClickListener(CategoryClickListener(this, 0))
 
-        onBackPressedDispatcher.addCallback(this, ActivityResultCallback(this, 1))
+        onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 1))
 
         // With ads off the container is hidden so it leaves no empty space.
         if (AppConfig.adsEnabled) {

@@ -7,11 +7,11 @@ import locale.LocaleContextHelper
 import ui.UiUtils
 import androidx.viewbinding.ViewBindings as ViewBinder
 import model.LanguageItem
-import W4.ViewClickListener
+import listeners.ViewClickListener
 import config.AppConfig
-import g7.LocaleOption
+import model.LocaleOption
 import androidx.appcompat.app.AppCompatActivity as ActivityRef
-import callbacks.ActivityResultCallback
+import callbacks.BackPressCallback
 import k7.x_2
 import kotlinx.coroutines.Dispatchers
 import bindings.DownloadActivityBinding
@@ -21,7 +21,7 @@ import app.actions.DisplayAvailableAd
 import app.actions.LanguageSelectCallback
 import app.actions.LanguageSetupTask
 import app.actions.LoadOrDisplayNativeAd
-import v6.LanguageData
+import model.LanguageData
 import app.gallery.LanguageAdapter
 import android.content.Context
 import android.content.Intent
@@ -337,7 +337,7 @@ class LanguageActivity : ActivityRef() {
         }
 
         // Registered with this activity as owner, so the callback is dropped on destroy.
-        onBackPressedDispatcher.addCallback(this, ActivityResultCallback(this, 3))
+        onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 3))
 
         // The setup task needs both the language ad flag and the global ads flag, and it runs on
         // the IO dispatcher.

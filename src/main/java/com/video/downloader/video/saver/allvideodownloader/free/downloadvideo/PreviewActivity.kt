@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.appcompat.app.AppCompatActivity as ActivityRef
-import callbacks.ActivityResultCallback
+import callbacks.BackPressCallback
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.Utils.MyApplication
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
@@ -109,7 +109,7 @@ class PreviewActivity : ActivityRef() {
             )
         )
         // Tied to this activity's lifecycle, so the callback is removed when it is destroyed.
-        onBackPressedDispatcher.addCallback(this, ActivityResultCallback(this, 5))
+        onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 5))
     }
 
     override fun onDestroy() {

@@ -24,12 +24,13 @@ import androidx.appcompat.app.AppCompatActivity as ActivityRef
 import billing.PurchaseManager
 
 import app.measurement.AdManager
-import admanager.ConsentUpdateListener
+import billing.SplashBillingStateListener
 
 import app.actions.RemoteConfigFlow
 import app.actions.SplashConfigLoader
 import app.actions.SplashDataLoader
 import app.actions.SplashNavigator
+import app.ads.listeners.BannerAdListener
 
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -42,7 +43,7 @@ import viewmodel.PurchaseViewModel
 
 import listeners.ClickHandler
 
-import consentdebug.ConsentDebugConfig
+import billing.SplashPurchasesListener
 
 import com.google.android.ump.ConsentInformation
 import com.android.billingclient.api.BillingClient
@@ -115,12 +116,12 @@ class SplashActivity : ActivityRef() {
         UiUtils.animateText(binding.versionText)
 
         val params = BillingClient.newBuilder(this).apply {
-            setListener(ConsentDebugConfig(29))
+            setListener(SplashPurchasesListener(29))
             enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
         }.build()
         billingClient = params
         // Consent status is refreshed every time this activity is created.
-        billingClient.startConnection(ConsentUpdateListener(3, this@SplashActivity))
+        billingClient.startConnection(SplashBillingStateListener(3, this@SplashActivity))
 
         // Progress animation logic
         val progressAnimator = ValueAnimator.ofInt(0, 100).apply {
@@ -241,7 +242,7 @@ class SplashActivity : ActivityRef() {
             // Start loading the ad
             adView.loadAd(adRequest)
 
-            adView.adListener = com.google.ads.mediation.e_2(2, adContainer, activity)
+            adView.adListener = BannerAdListener(2, adContainer, activity)
         }
 
     }

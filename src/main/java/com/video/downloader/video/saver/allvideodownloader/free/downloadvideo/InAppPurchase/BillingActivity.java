@@ -52,7 +52,7 @@ import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.Sp
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import callbacks.ActivityResultCallback;
+import callbacks.BackPressCallback;
 import callbacks.AutoScrollRunnable;
 
 import java.util.List;
@@ -65,7 +65,7 @@ import kotlinx.coroutines.GlobalScope;
 
 import databinding.ActivityBillingBinding;
 
-import events.PlayerEventSender;
+import handlers.WindowInsetsHandler;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.PendingPurchasesParams;
@@ -164,7 +164,7 @@ public final class BillingActivity extends AppCompatActivity {
                                                                                                     this.setContentView(root);
                                                                                                     WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
 
-                                                                                                    PlayerEventSender containerInsets = new PlayerEventSender(5);
+                                                                                                    WindowInsetsHandler containerInsets = new WindowInsetsHandler(5);
                                                                                                     ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) this.binding.mainContainer, containerInsets);
                                                                                                     GalleryAdapter adapter = new GalleryAdapter(0, pageImages);
                                                                                                     ((ViewPager2) this.binding.vpAds).setAdapter(adapter);
@@ -207,7 +207,7 @@ public final class BillingActivity extends AppCompatActivity {
                                                                                                     // Back presses go through the dispatcher callback
                                                                                                     // registered for this activity rather than an
                                                                                                     // onBackPressed override.
-                                                                                                    this.getOnBackPressedDispatcher().addCallback(this, new ActivityResultCallback(this, 6));
+                                                                                                    this.getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 6));
                                                                                                     BillingClickListener continueClick = new BillingClickListener(this, 0);
                                                                                                     ((TextView) this.binding.continueButton).setOnClickListener(continueClick);
                                                                                                     BillingClickListener closeClick = new BillingClickListener(this, 1);

@@ -15,11 +15,11 @@ import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.In
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.PreviewActivity;
 
 /** Back-press callbacks of the screens, one action each. Action 6: back closes the premium screen. */
-public final class ActivityResultCallback extends OnBackPressedCallback {
+public final class BackPressCallback extends OnBackPressedCallback {
     public final Object owner;
     public final int action;
 
-    public ActivityResultCallback(Object owner, int i) {
+    public BackPressCallback(Object owner, int i) {
         super(true);
         this.owner = owner;
         this.action = i;

@@ -1,4 +1,4 @@
-package admanager;
+package billing;
 
 import app.actions.SplashConsentListener;
 
@@ -13,11 +13,11 @@ import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.Sp
  * SplashConsentListener takes the answer on. A failed connection is answered by the query itself
  * (not connected), so the start-up goes on unpaid.
  */
-public final class ConsentUpdateListener implements BillingClientStateListener {
+public final class SplashBillingStateListener implements BillingClientStateListener {
     public final int kind;
     public final SplashActivity activity;
 
-    public ConsentUpdateListener(int kind, SplashActivity splashActivity) {
+    public SplashBillingStateListener(int kind, SplashActivity splashActivity) {
         this.kind = kind;
         this.activity = splashActivity;
     }

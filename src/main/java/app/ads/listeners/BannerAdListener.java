@@ -1,4 +1,4 @@
-package com.google.ads.mediation;
+package app.ads.listeners;
 
 import android.util.Log;
 import android.view.View;
@@ -16,12 +16,12 @@ import ui.UiUtils;
  * loads and goes when it fails. The screen that owns the banner is passed as host. On the splash, either way the
  * loading indicator stops and the start button shows, or the splash moves on.
  */
-public final class e_2 extends AdListener {
+public final class BannerAdListener extends AdListener {
     public final int kind;
     public final ViewGroup container;
     public final Object host;
 
-    public e_2(int kind, ViewGroup container, Object host) {
+    public BannerAdListener(int kind, ViewGroup container, Object host) {
         this.kind = kind;
         this.container = container;
         this.host = host;

@@ -1,4 +1,4 @@
-package W4
+package listeners
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope

@@ -1,4 +1,4 @@
-package g7
+package model
 
 /** A locale the app offers, by its language code. */
 class LocaleOption(val code: String)

@@ -1,6 +1,5 @@
-package v6
+package model
 
-import g7.LocaleOption
 
 /** The locales the language screen offers, in the order of its list. */
 object LanguageData {
