@@ -7,18 +7,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * View binding of the welcome-back screen's layout (activity_welcome_back), built by WelComeBackActivity's own
- * lookups. B is the content layout, C the gradient title, D the view shown once an ad arrives (the loading text).
+ * lookups. loadingView is shown once an ad arrives (the loading text).
  */
 public final class WelcomeBackBinding {
     public final ConstraintLayout root;
-    public final ConstraintLayout B;
-    public final TextView C;
-    public final View D;
+    public final ConstraintLayout contentLayout;
+    public final TextView titleText;
+    public final View loadingView;
 
     public WelcomeBackBinding(ConstraintLayout root, ConstraintLayout layout, TextView title, View loadingView) {
         this.root = root;
-        this.B = layout;
-        this.C = title;
-        this.D = loadingView;
+        this.contentLayout = layout;
+        this.titleText = title;
+        this.loadingView = loadingView;
     }
 }

@@ -43,7 +43,7 @@ public final class WelcomeBackFinisher extends T6.h_2 implements a7.p_2 {
         bindings.WelcomeBackBinding binding = welcomeBackActivity.binding;
 
         if (binding != null) {
-            ((View) binding.D).setVisibility(View.GONE);
+            binding.loadingView.setVisibility(View.GONE);
             return N6.i.a;
         }
         b7.h_2.h("binding");

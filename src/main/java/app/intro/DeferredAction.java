@@ -84,7 +84,7 @@ public final class DeferredAction implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((View) welcomeBinding.D).setVisibility(0);
+                welcomeBinding.loadingView.setVisibility(View.VISIBLE);
                 CoroutineScope scope = welcomeActivity.scope;
                 // Cancellation needs a Job in the scope's context. Without one, this throws
                 // IllegalStateException rather than continuing as if cancelled.

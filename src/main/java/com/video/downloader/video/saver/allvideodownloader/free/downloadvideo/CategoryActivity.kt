@@ -3,13 +3,13 @@ package com.video.downloader.video.saver.allvideodownloader.free.downloadvideo
 import ui.UiUtils
 import locale.LocaleContextHelper
 
-import androidx.lifecycle.ViewModelLazy as VideoItemBinding
+import androidx.lifecycle.ViewModelLazy
 
-import dagger.hilt.internal.GeneratedComponentManager as ComponentHolder
+import dagger.hilt.internal.GeneratedComponentManager
 
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder as LifecycleCallback
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 
-import dagger.hilt.android.internal.managers.ActivityComponentManager as ComponentManager
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 
 
 import android.animation.ValueAnimator
@@ -43,22 +43,22 @@ import app.actions.CategoryButtonClickListener
 import app.actions.BannerAdCoroutine
 import app.actions.EmptyPageChangeListener
 import app.actions.SwitchObserver
-import app.actions.CategoryLookup as ViewModelProducer
+import app.actions.CategoryLookup
 import app.gallery.GalleryAdapter
 import config.AppConfig
-import androidx.appcompat.app.AppCompatActivity as ActivityRef
+import androidx.appcompat.app.AppCompatActivity
 import compat.ContextAvailableListener
 import callbacks.BackPressCallback
 import listeners.BindingClickListener
 import tabs.TabConfigurator
-import com.google.android.material.tabs.TabLayoutMediator as TabMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import app.viewmodel.CategoryViewModel
 
 import helper.AuxiliaryHelper
 
 import app.databinding.ActivityCategoryBinding
 
-class CategoryActivity : ActivityRef(), ComponentHolder<Any> {
+class CategoryActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     lateinit var binding: ActivityCategoryBinding
     lateinit var loadingDialog: Dialog
     lateinit var auxiliaryHelper: AuxiliaryHelper
@@ -66,18 +66,18 @@ class CategoryActivity : ActivityRef(), ComponentHolder<Any> {
     /** The same ad manager, under the names the interstitial callbacks' checks read. */
     @JvmField var myInterstitialAd: AdManager? = null
     @JvmField var interstitialAd: AdManager? = null
-    var lifecycleCallback: LifecycleCallback? = null
+    var lifecycleCallback: SavedStateHandleHolder? = null
     lateinit var adview: AdView
 
     init {
         addOnContextAvailableListener(ContextAvailableListener(this, 1))
     }
 
-    private val viewModelLazy = VideoItemBinding(
+    private val viewModelLazy = ViewModelLazy(
         CategoryViewModel::class,
-        ViewModelProducer(this, 1) as () -> ViewModelStore,
-        ViewModelProducer(this, 0) as () -> ViewModelProvider.Factory,
-        ViewModelProducer(this, 2) as () -> CreationExtras
+        CategoryLookup(this, 1) as () -> ViewModelStore,
+        CategoryLookup(this, 0) as () -> ViewModelProvider.Factory,
+        CategoryLookup(this, 2) as () -> CreationExtras
     )
 
     /**
@@ -169,11 +169,11 @@ class CategoryActivity : ActivityRef(), ComponentHolder<Any> {
         binding.viewPager.adapter = galleryAdapter
         binding.viewPager.registerOnPageChangeCallback(EmptyPageChangeListener())
 
-        TabMediator(binding.tabLayout, binding.viewPager, TabConfigurator(25)).attach()
+        TabLayoutMediator(binding.tabLayout, binding.viewPager, TabConfigurator(25)).attach()
     }
 
     @Volatile
-    private var componentManager: ComponentManager? = null
+    private var componentManager: ActivityComponentManager? = null
     private val lock = Any()
     var injected = false
 
@@ -195,7 +195,7 @@ class CategoryActivity : ActivityRef(), ComponentHolder<Any> {
         val applicationContext = getApplication()
         // Without a component-holding application, injection is skipped and lifecycleCallback
         // stays null, which onDestroy tolerates.
-        if (applicationContext !is ComponentHolder<*>) {
+        if (applicationContext !is GeneratedComponentManager<*>) {
             return
         }
         // The saved-state holder lives in the retained component's view model
@@ -211,11 +211,11 @@ class CategoryActivity : ActivityRef(), ComponentHolder<Any> {
         return getComponentManager().generatedComponent()
     }
 
-    fun getComponentManager(): ComponentManager {
+    fun getComponentManager(): ActivityComponentManager {
         if (componentManager == null) {
             synchronized(lock) {
                 if (componentManager == null) {
-                    componentManager = ComponentManager(this)
+                    componentManager = ActivityComponentManager(this)
                 }
             }
         }

@@ -28,7 +28,7 @@ import app.gallery.DownloadListAdapter
 import model.DownloadedVideo
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
-import com.google.android.gms.ads.AdView as g_2
+import com.google.android.gms.ads.AdView
 import locale.LocaleContextHelper
 import ui.UiUtils
 import java.util.Locale
@@ -225,7 +225,7 @@ class DownloadActivity : AppCompatActivity() {
                 val adCard: CardView = binding.adCard
                 Log.d("loadAdaptiveBannerBottomAd", "Loading banner ad...")
                 binding.adContainer.visibility = View.VISIBLE
-                val adView = g_2(adCard.context)
+                val adView = AdView(adCard.context)
                 val adUnitId = AppConfig.bannerTopAdUnitId
                 // With no ad unit, only the card is hidden and the container stays visible.
                 if (adUnitId.isEmpty()) {

@@ -10,7 +10,7 @@ import model.LanguageItem
 import listeners.ViewClickListener
 import config.AppConfig
 import model.LocaleOption
-import androidx.appcompat.app.AppCompatActivity as ActivityRef
+import androidx.appcompat.app.AppCompatActivity
 import callbacks.BackPressCallback
 import k7.x_2
 import kotlinx.coroutines.Dispatchers
@@ -46,7 +46,7 @@ import com.google.android.gms.internal.ads.Fb
 import com.google.android.material.card.MaterialCardView
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.Utils.MyApplication
 
-class LanguageActivity : ActivityRef() {
+class LanguageActivity : AppCompatActivity() {
 
     companion object {
         const val INITIAL_INDEX: Int = 0

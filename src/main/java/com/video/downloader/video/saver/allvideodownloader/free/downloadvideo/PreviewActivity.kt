@@ -13,7 +13,7 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
-import androidx.appcompat.app.AppCompatActivity as ActivityRef
+import androidx.appcompat.app.AppCompatActivity
 import callbacks.BackPressCallback
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.Utils.MyApplication
 import kotlinx.coroutines.launch
@@ -23,7 +23,7 @@ import locale.LocaleContextHelper
 import ui.UiUtils
 import java.io.File
 
-class PreviewActivity : ActivityRef() {
+class PreviewActivity : AppCompatActivity() {
     lateinit var binding: ActivityPreviewBinding
     @JvmField
     var player: ExoPlayer? = null

@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.Utils.MyApplication
 
-import androidx.appcompat.app.AppCompatActivity as ActivityRef
+import androidx.appcompat.app.AppCompatActivity
 
 import billing.PurchaseManager
 
@@ -34,8 +34,8 @@ import app.ads.listeners.BannerAdListener
 
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
-import com.google.android.gms.ads.AdView as BannerAdView
-import com.google.android.gms.ads.BaseAdView as AdViewBase
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.BaseAdView
 
 import ui.animation.AnimatorUpdateHandler
 
@@ -64,7 +64,7 @@ import kotlinx.coroutines.CoroutineScope
  * This is the entry screen. It applies the locale wrapper, refreshes consent, loops a progress
  * animation and waits for the start button.
  */
-class SplashActivity : ActivityRef() {
+class SplashActivity : AppCompatActivity() {
 
     lateinit var binding: SplashLayoutBinding
 
@@ -222,7 +222,7 @@ class SplashActivity : ActivityRef() {
             }
 
             // Create the banner ad view
-            val adView: AdViewBase = BannerAdView(adContainer.context).apply {
+            val adView: BaseAdView = AdView(adContainer.context).apply {
                 this.adUnitId = adUnitId
 
                 // Set the adSize for the ad view

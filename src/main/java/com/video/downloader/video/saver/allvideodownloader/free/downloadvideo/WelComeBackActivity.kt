@@ -24,10 +24,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
-import bindings.WelcomeBackBinding as c_2
+import bindings.WelcomeBackBinding
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.Utils.MyApplication
 
-import androidx.appcompat.app.AppCompatActivity as ActivityRef
+import androidx.appcompat.app.AppCompatActivity
 
 import java.util.Date
 
@@ -46,8 +46,8 @@ import app.ads.listeners.AppOpenAdLoadCallback
 
 import androidx.viewbinding.ViewBindings as ViewFinder
 
-class WelComeBackActivity : ActivityRef() {
-    lateinit var binding: c_2 // Initialize lateinit binding
+class WelComeBackActivity : AppCompatActivity() {
+    lateinit var binding: WelcomeBackBinding // Initialize lateinit binding
     @JvmField
     val scope =
         CoroutineScope(Dispatchers.IO)
@@ -78,7 +78,7 @@ class WelComeBackActivity : ActivityRef() {
                                         missingId = 2131362615
                                         val spacerView = ViewFinder.findChildViewById<View>(view, 2131362615)
                                         if (spacerView != null) {
-                                            binding = c_2(layout, layout, titleText, spacerView)
+                                            binding = WelcomeBackBinding(layout, layout, titleText, spacerView)
                                             setContentView(layout)
                                             return@bind
                                         }
@@ -93,7 +93,7 @@ class WelComeBackActivity : ActivityRef() {
             // through return@bind.
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         }
-        UiUtils.applyInsets(binding.B as ConstraintLayout)
+        UiUtils.applyInsets(binding.contentLayout)
 
         val app = application as MyApplication
 
@@ -137,7 +137,7 @@ class WelComeBackActivity : ActivityRef() {
             block = WelcomeBackDelayTask(this@WelComeBackActivity)
         )
 
-        val myTextView = binding.C as TextView
+        val myTextView = binding.titleText
 
         // Define gradient colors
         val startColor = Color.parseColor("#FF1717") // Red

@@ -56,7 +56,7 @@ class WelComeBackActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         // loaded: the screen's wait is cancelled and the ad shown, then dismissed
-        assertEquals(View.VISIBLE, welcome.binding.D.visibility)
+        assertEquals(View.VISIBLE, welcome.binding.loadingView.visibility)
         assertFalse(welcome.scope.coroutineContext[kotlinx.coroutines.Job]!!.isActive)
         assertNull(AppOpenAdManager.appOpenAd)
         assertTrue(welcome.isFinishing)
@@ -105,7 +105,7 @@ class WelComeBackActivityTest {
         until("the timeout") { welcome.isFinishing }
 
         assertTrue(welcome.isFinishing)
-        assertEquals(View.GONE, welcome.binding.D.visibility)
+        assertEquals(View.GONE, welcome.binding.loadingView.visibility)
     }
 
     /** An app-open ad as a finished load hands it over. */
