@@ -1,6 +1,9 @@
 package app.intro
 
 import android.content.Intent
+import androidx.datastore.preferences.core.edit
+import app.prefs.IS_FIRST_RUN
+import app.prefs.dataStore
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.MainActivity
@@ -12,7 +15,7 @@ class IntroExitAfterWaitCoroutine(private val activity: introScreenActivity, com
 
     suspend fun exit() {
         // Runs before startActivity, so this call has returned before MainActivity is launched.
-        s0.c_2.d(app.settings.LanguageData.dataStore(activity), app.settings.PreferenceUpdate(2, null))
+        activity.dataStore.edit { it[IS_FIRST_RUN] = false }
         activity.startActivity(Intent(activity.applicationContext, MainActivity::class.java))
         // enter and exit animation resources
         activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)

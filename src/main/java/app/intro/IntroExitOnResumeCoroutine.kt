@@ -1,13 +1,16 @@
 package app.intro
 
 import android.content.Intent
+import androidx.datastore.preferences.core.edit
+import app.prefs.IS_FIRST_RUN
+import app.prefs.dataStore
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.MainActivity
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.introScreen.introScreenActivity
 
 class IntroExitOnResumeCoroutine(private val activity: introScreenActivity) {
     suspend fun exit() {
         // Runs before startActivity, so this call has returned before MainActivity is launched.
-        s0.c_2.d(app.settings.LanguageData.dataStore(activity), app.settings.PreferenceUpdate(2, null))
+        activity.dataStore.edit { it[IS_FIRST_RUN] = false }
         activity.startActivity(Intent(activity.applicationContext, MainActivity::class.java))
         // enter and exit animation resources
         activity.overridePendingTransition(2130771980, 2130771981)

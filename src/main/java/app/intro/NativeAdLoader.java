@@ -1,5 +1,7 @@
 package app.intro;
 
+import adcallbacks.NativeVideoCallbacks;
+
 import com.google.android.gms.ads.MediaContent;
 
 import android.graphics.drawable.Drawable;
@@ -149,7 +151,7 @@ public final class NativeAdLoader extends SuspendLambda implements Function2<Obj
             // A video callback is attached only when the media content actually has video.
             // Image-only ads skip it.
             if (videoController != null && mediaContentG2.hasVideoContent()) {
-                videoController.E(new AdValueCallback(0));
+                videoController.E(new NativeVideoCallbacks(0));
             }
             // Clearing the container first means that running this again replaces the ad instead
             // of stacking a second one.

@@ -5,7 +5,7 @@ import A3.S0_2;
 
 import common.AdDialogBinding;
 
-import app.intro.AdValueCallback;
+import adcallbacks.NativeVideoCallbacks;
 import app.ads.listeners.BannerAdListener;
 
 import kotlin.collections.CollectionsKt;
@@ -317,7 +317,7 @@ public final class AdDialogFragment extends DialogFragment {
         // for video content.
         com.google.android.gms.internal.measurement.c_2 vidController = videoContent != null ? videoContent.getVideoController() : null;
         if (vidController != null && videoContent.hasVideoContent()) {
-            vidController.E(new AdValueCallback(6));
+            vidController.E(new NativeVideoCallbacks(6));
         }
     }
 

@@ -2,7 +2,7 @@ package com.video.downloader.video.saver.allvideodownloader.free.downloadvideo
 
 import bindings.ActivityLanguageBinding
 import bindings.NativeAdBinding
-import app.intro.AdValueCallback
+import adcallbacks.NativeVideoCallbacks
 import locale.LocaleContextHelper
 import ui.UiUtils
 import androidx.viewbinding.ViewBindings as ViewBinder
@@ -459,7 +459,7 @@ class LanguageActivity : AppCompatActivity() {
         nativeAd.g()?.let { mediaContent ->
             mediaContent.videoController()?.let { videoController ->
                 if (mediaContent.hasVideoContent() == true) {
-                    videoController.E(AdValueCallback(3))
+                    videoController.E(NativeVideoCallbacks(3))
                 }
             }
         }
@@ -556,7 +556,7 @@ class LanguageActivity : AppCompatActivity() {
         val mediaContent = nativeAd.g()
         mediaContent?.videoController()?.let { videoController ->
             if (mediaContent.hasVideoContent() == true) {
-                videoController.E(AdValueCallback(2))
+                videoController.E(NativeVideoCallbacks(2))
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.video.downloader.video.saver.allvideodownloader.free.downloadvideo
 
 import activity.ContextReadyListener
-import app.intro.AdValueCallback as NativeVideoCallbacks
+import adcallbacks.NativeVideoCallbacks
 import app.measurement.AdManager
 import android.animation.ValueAnimator
 import android.app.Dialog

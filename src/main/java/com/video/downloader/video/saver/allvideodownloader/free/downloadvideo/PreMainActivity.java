@@ -8,7 +8,7 @@ import app.actions.LanguageDrawerAdLoader;
 import app.actions.PreMainClickListener;
 import app.actions.PreMainNavigator;
 import app.ads.NativeAdSupport;
-import app.intro.AdValueCallback;
+import adcallbacks.NativeVideoCallbacks;
 import app.measurement.AdManager;
 
 import config.AppConfig;
@@ -396,7 +396,7 @@ public final class PreMainActivity extends AppCompatActivity {
          // mediaView is non-null only when mediaContent is non-null, so the b() call cannot run on
          // a null here. The callback is attached only when b() also returns true.
          if (mediaView != null && mediaContent.b()) {
-            AdValueCallback callback = new AdValueCallback(5);
+            NativeVideoCallbacks callback = new NativeVideoCallbacks(5);
             mediaView.E(callback);
          }
 

@@ -1,4 +1,4 @@
-package app.intro;
+package adcallbacks;
 
 import android.util.Log;
 
@@ -8,8 +8,8 @@ import com.google.android.gms.ads.VideoController;
  * Video events of a native ad's media. Every screen that shows a native ad passes its own kind; only the end of a
  * video is logged.
  */
-public final class AdValueCallback extends VideoController.VideoLifecycleCallbacks {
-    public AdValueCallback(int kind) {
+public final class NativeVideoCallbacks extends VideoController.VideoLifecycleCallbacks {
+    public NativeVideoCallbacks(int kind) {
     }
 
     @Override
