@@ -23,13 +23,4 @@ public final class AdResultCallback implements Function1<Boolean, Unit> {
         activity.finish();
         return Unit.INSTANCE;
     }
-
-    /** The names the screen and the ad's load callback call it by. */
-    public void onResult(boolean result) {
-        invoke(result);
-    }
-
-    public void a(Boolean result) {
-        invoke(result);
-    }
 }

@@ -8,7 +8,6 @@ import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * Binding of the exit dialog's layout (dialog_exit), built by AdDialogFragment once every view is found.
- * bannerContainer is the native-ad container and loadingAnimation the rate button.
  */
 public final class AdDialogBinding {
     public final FrameLayout topBannerContainer;
@@ -16,8 +15,8 @@ public final class AdDialogBinding {
     public final TextView countdownText;
     public final TextView exitButton;
     public final LinearLayout fallbackLayout;
-    public final FrameLayout bannerContainer;
-    public final LottieAnimationView loadingAnimation;
+    public final FrameLayout nativeAdContainer;
+    public final LottieAnimationView rateButton;
 
     public AdDialogBinding(FrameLayout root, FrameLayout bannerTopContainer, TextView closeButton, TextView countdownText,
                            TextView exitButton, FrameLayout layoutAdFrame, LinearLayout layoutFallbackCue,
@@ -27,7 +26,7 @@ public final class AdDialogBinding {
         this.countdownText = countdownText;
         this.exitButton = exitButton;
         this.fallbackLayout = layoutFallbackCue;
-        this.bannerContainer = nativeAdContainer;
-        this.loadingAnimation = rateButton;
+        this.nativeAdContainer = nativeAdContainer;
+        this.rateButton = rateButton;
     }
 }

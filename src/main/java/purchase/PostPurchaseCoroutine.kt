@@ -5,7 +5,10 @@ import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.In
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-/** After a purchase: stores the premium state (on IO, in a scope that outlives the screen). */
+/**
+ * After a purchase, or when the product is found owned: stores the premium state (on IO, in a scope that outlives
+ * the screen).
+ */
 class PostPurchaseCoroutine(private val activity: BillingActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = storePremium(activity.applicationContext)
 }

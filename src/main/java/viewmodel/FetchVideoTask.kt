@@ -15,6 +15,6 @@ class FetchVideoTask(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        VideoFetcher.fetchInto(activity.applicationContext, url, viewModel.loadComplete, viewModel.moreCatComplete, viewModel.loading)
+        VideoFetcher.fetchInto(activity.applicationContext, url, viewModel.videoPath, viewModel.fetchError, viewModel.loading)
     }
 }

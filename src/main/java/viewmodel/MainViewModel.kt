@@ -9,6 +9,6 @@ import androidx.lifecycle.ViewModel
  */
 class MainViewModel : ViewModel() {
     @JvmField val loading = MutableLiveData<Boolean>()
-    val loadComplete = MutableLiveData<String>()
-    val moreCatComplete = MutableLiveData<String>()
+    val videoPath = MutableLiveData<String>()
+    val fetchError = MutableLiveData<String>()
 }

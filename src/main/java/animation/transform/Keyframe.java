@@ -28,12 +28,12 @@ public abstract class Keyframe {
     public void setProgress(float progress) {
         if (progress != this.progress) {
             this.progress = progress;
-            dispose();
+            notifyListeners();
         }
     }
 
     /** Tells every listener that the value changed. */
-    public void dispose() {
+    public void notifyListeners() {
         for (int i = 0; i < this.listeners.size(); i++) {
             this.listeners.get(i).onValueChanged();
         }

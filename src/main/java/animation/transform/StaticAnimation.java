@@ -35,9 +35,9 @@ public final class StaticAnimation extends Keyframe {
     }
 
     @Override
-    public final void dispose() {
+    public final void notifyListeners() {
         if (valueCallback != null) {
-            super.dispose();
+            super.notifyListeners();
         }
     }
 

@@ -32,7 +32,7 @@ public abstract class AbstractFuture {
     }
 
     /** Completes the future with the value (null allowed), unless it is already done. */
-    public boolean cancelFallback(Object result) {
+    public boolean set(Object result) {
         return ATOMIC_HELPER.casValue(this, null, result == null ? NULL : result);
     }
 

@@ -15,7 +15,7 @@ public final class FutureFinalizer {
             completer.future.setException(new Throwable("The completer object was garbage collected - this future would otherwise never complete. The tag was: " + this.tag));
         }
         if (!this.materialized && (abstractFuture = this.fallback) != null) {
-            abstractFuture.cancelFallback(null);
+            abstractFuture.set(null);
         }
     }
 }

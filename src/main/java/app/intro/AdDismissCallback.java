@@ -60,7 +60,7 @@ public final class AdDismissCallback implements Function1 {
                 UiUtils.hide((View) introBinding2.bottomBar);
                 if (activity.myInterstitialAd != null) {
                     // Step 1 chains the exit so it runs only after the second ad's callback.
-                    AdManager.showInterstitialAd(activity, new AdDismissCallback(activity, 1));
+                    AdManager.showInterstitial(activity, new AdDismissCallback(activity, 1));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("myInterstitialAd");
                     throw null;

@@ -95,14 +95,14 @@ public final class NextButtonClickListener implements View.OnClickListener {
                     }
                     Context applicationContext = activity.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                    AdManager.showInterstitial(
+                    AdManager.loadInterstitial(
                             applicationContext,
                             str,
                             new AdDismissCallback(activity, firstStep));
                     return;
                 }
                 if (AppConfig.showRatingDialog) {
-                    activity.showAd();
+                    activity.finishIntro();
                     return;
                 } else {
                     x_2.k(

@@ -57,13 +57,4 @@ public final class AdManager {
         });
         ad.show(activity);
     }
-
-    /** The names the intro's steps call loadInterstitial and showInterstitial by. */
-    public static void showInterstitial(Context context, String adUnitId, Function1 callback) {
-        loadInterstitial(context, adUnitId, callback);
-    }
-
-    public static void showInterstitialAd(Activity activity, Function1 callback) {
-        showInterstitial(activity, callback);
-    }
 }

@@ -160,7 +160,7 @@ public final class AdDialogFragment extends DialogFragment {
                                                                 ((LinearLayout) fallbackBinding.fallbackLayout).setVisibility(8);
                                                                 AdDialogBinding containerBinding = this.binding;
                                                                 Intrinsics.checkNotNull(containerBinding);
-                                                                ((FrameLayout) containerBinding.bannerContainer).setVisibility(8);
+                                                                containerBinding.nativeAdContainer.setVisibility(View.GONE);
                                                                 AdDialogBinding topBannerBinding = this.binding;
                                                                 Intrinsics.checkNotNull(topBannerBinding);
                                                                 ((FrameLayout) topBannerBinding.topBannerContainer).setVisibility(8);
@@ -176,7 +176,7 @@ public final class AdDialogFragment extends DialogFragment {
                                                                 FrameLayout topBanner = (FrameLayout) topBannerBinding.topBannerContainer;
                                                                 AdDialogBinding containerBinding = this.binding;
                                                                 Intrinsics.checkNotNull(containerBinding);
-                                                                View nativeContainer = (FrameLayout) containerBinding.bannerContainer;
+                                                                View nativeContainer = containerBinding.nativeAdContainer;
                                                                 Log.d("loadAdaptiveBannerTopAd", "Loading banner ad...");
                                                                 Context bannerContext = topBanner.getContext();
                                                                 BaseAdView adView = new AdView(bannerContext);
@@ -206,7 +206,7 @@ public final class AdDialogFragment extends DialogFragment {
                                                             ((TextView) closeBinding.closeButton).setOnClickListener(new DialogButtonListener(this, 1));
                                                             AdDialogBinding rateBinding = this.binding;
                                                             Intrinsics.checkNotNull(rateBinding);
-                                                            ((LottieAnimationView) rateBinding.loadingAnimation).setOnClickListener(new DialogButtonListener(this, 2));
+                                                            rateBinding.rateButton.setOnClickListener(new DialogButtonListener(this, 2));
                                                             return dialog;
                                                         }
                                                     }

@@ -64,7 +64,7 @@ public final class BannerAdLoader extends SuspendLambda implements Function2<Obj
         ui.ads.AdDialogFragment fragment = this.dialog;
         AdDialogBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
-        FrameLayout container = (FrameLayout) binding.bannerContainer;
+        FrameLayout container = binding.nativeAdContainer;
         Fb nativeAd = NativeAdSupport.exitNativeAd;
         if (nativeAd != null) {
             LayoutInflater inflater = fragment.layoutInflater;

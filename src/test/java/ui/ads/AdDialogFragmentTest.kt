@@ -79,7 +79,7 @@ class AdDialogFragmentTest {
     }
 
     private val AdDialogFragment.shownHeadline: CharSequence?
-        get() = (binding.bannerContainer.getChildAt(0) as? NativeAdView)?.let { nativeAdBinding.adHeadline.text }
+        get() = (binding.nativeAdContainer.getChildAt(0) as? NativeAdView)?.let { nativeAdBinding.adHeadline.text }
 
     /** The native ad is loaded into the exit slot and shown; a cached exit ad is shown again; without one the exit button still comes. */
     @Test
@@ -112,7 +112,7 @@ class AdDialogFragmentTest {
         val dialog = show()
         assertEquals(View.VISIBLE, dialog.exit.visibility)
         assertEquals(View.GONE, dialog.countdown.visibility)
-        assertEquals(View.GONE, dialog.binding.bannerContainer.visibility)
+        assertEquals(View.GONE, dialog.binding.nativeAdContainer.visibility)
         assertEquals(View.GONE, dialog.binding.topBannerContainer.visibility)
     }
 
@@ -150,7 +150,7 @@ class AdDialogFragmentTest {
     @Test
     fun rateOpensTheStoreWithTheWebFallback() {
         val pkg = activity.packageName
-        show().binding.loadingAnimation.performClick()
+        show().binding.rateButton.performClick()
         idle()
         assertEquals("https://play.google.com/store/apps/details?id=$pkg", shadowOf(activity).nextStartedActivity.dataString)
         assertNull(activity.supportFragmentManager.findFragmentByTag("ExitFragment"))
@@ -160,7 +160,7 @@ class AdDialogFragmentTest {
         shadowOf(activity.packageManager).addActivityIfNotPresent(store)
         shadowOf(activity.packageManager).addIntentFilterForActivity(store,
             IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("market") })
-        show().binding.loadingAnimation.performClick()
+        show().binding.rateButton.performClick()
         assertEquals(market, shadowOf(activity).nextStartedActivity.data)
     }
 }

@@ -32,7 +32,7 @@ public final class AppOpenAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback
      */
     @Override
     public final void onAdFailedToLoad(LoadAdError adError) {
-        this.$readyCallback.a(Boolean.TRUE);
+        this.$readyCallback.invoke(Boolean.TRUE);
         Log.d("MyAppOpenAd", "APP Open onAdFailedToLoad: " + adError.getMessage());
     }
 

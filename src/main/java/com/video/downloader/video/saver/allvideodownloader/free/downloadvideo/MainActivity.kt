@@ -387,8 +387,8 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
         // Observe view model state
         viewModel.loading.observe(this, ObserverAdapter(1, MainActivityCallback(this, 0)))
-        viewModel.loadComplete.observe(this, ObserverAdapter(1, MainActivityCallback(this, 1)))
-        viewModel.moreCatComplete.observe(this, ObserverAdapter(1, MainActivityCallback(this, 2)))
+        viewModel.videoPath.observe(this, ObserverAdapter(1, MainActivityCallback(this, 1)))
+        viewModel.fetchError.observe(this, ObserverAdapter(1, MainActivityCallback(this, 2)))
 
         // Tied to this lifecycle, so the callback is removed automatically when the activity is
         // destroyed.

@@ -114,7 +114,7 @@ class WelComeBackActivity : AppCompatActivity() {
             // When there is no unit id, or the user has purchased, no ad is loaded and the flow
             // proceeds at once with true.
             if (adUnitId.isEmpty() || AppConfig.isPurchased) {
-                proceedCallback.onResult(true)
+                proceedCallback.invoke(true)
             } else {
                 val adRequest = AdRequest.Builder().build()
                 Log.d("MyAppOpenAd", "loadAd:APP Open AdRequest " + adRequest)

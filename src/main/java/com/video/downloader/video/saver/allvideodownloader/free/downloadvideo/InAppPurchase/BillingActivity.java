@@ -35,7 +35,6 @@ import app.purchase.BillingClickListener;
 import purchase.ObservePurchasesCoroutine;
 import purchase.PostPurchaseCoroutine;
 import app.purchase.PurchaseListener;
-import purchase.RefreshPurchasesCoroutine;
 import app.purchase.ScaleTransformer;
 
 import app.gallery.GalleryAdapter;
@@ -392,6 +391,6 @@ public final class BillingActivity extends AppCompatActivity {
     public final void refreshPurchases() {
         // Purchase refresh runs on the IO dispatcher so the billing work does not block the main
         // thread, in a scope that outlives this screen, which finishes right after.
-        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RefreshPurchasesCoroutine(this, null));
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PostPurchaseCoroutine(this, null));
     }
 }

@@ -48,7 +48,7 @@ class introScreenActivity : AppCompatActivity() {
     }
 
     /** The last page's step when there is no ad to show and the settings ask for it: the intro ends for Main. */
-    fun showAd() {
+    fun finishIntro() {
         DeferredAction(0, this).invoke()
     }
 }
