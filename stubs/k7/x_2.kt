@@ -1,15 +1,13 @@
-// kotlinx.coroutines' builders (launch, withContext) under the short name that the app's code uses. k is the
-// launch that Java calls with its default-argument mask (bit 0: no context given); r is withContext.
+// kotlinx.coroutines' launch under the short name that the app's code uses: k is the launch that Java calls with its
+// default-argument mask (bit 0: no context given).
 package k7
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
-
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 object x_2 {
     @JvmStatic
@@ -22,6 +20,4 @@ object x_2 {
     @Suppress("UNCHECKED_CAST")
     fun k(scope: CoroutineScope, context: CoroutineContext?, block: Function2<CoroutineScope, Continuation<Unit>, Any?>, mask: Int): Job =
         k(scope, context, block as suspend CoroutineScope.() -> Unit, mask)
-
-    suspend fun <T> r(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T = withContext(context, block)
 }

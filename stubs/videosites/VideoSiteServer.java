@@ -10,6 +10,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -29,21 +30,21 @@ public final class VideoSiteServer {
         if (path.startsWith("/media/")) {
             File file = new File(folder, path.substring("/media/".length()));
             if (!file.isFile() || !file.getParentFile().equals(folder)) {
-                send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+                send(exchange, HttpURLConnection.HTTP_NOT_FOUND, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             } else {
-                send(exchange, 200, "video/mp4", Files.readAllBytes(file.toPath()));
+                send(exchange, HttpURLConnection.HTTP_OK, "video/mp4", Files.readAllBytes(file.toPath()));
             }
             return;
         }
         String[] videos = folder.list();
         if (videos == null || videos.length == 0) {
-            send(exchange, 404, "text/plain", "no videos".getBytes(StandardCharsets.UTF_8));
+            send(exchange, HttpURLConnection.HTTP_NOT_FOUND, "text/plain", "no videos".getBytes(StandardCharsets.UTF_8));
             return;
         }
         Arrays.sort(videos);
         String video = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/media/" + videos[0];
         String page = "<html><head><meta property=\"og:video\" content=\"" + video + "\"></head><body></body></html>";
-        send(exchange, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+        send(exchange, HttpURLConnection.HTTP_OK, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
     }
 
     private static void send(HttpExchange exchange, int code, String type, byte[] body) throws IOException {

@@ -36,7 +36,7 @@ public final class SplashLayoutBinding {
 
     private SplashLayoutBinding(View root) {
         this.root = (ConstraintLayout) root;
-        this.main = (ConstraintLayout) root;
+        this.main = this.root;
         this.versionText = root.findViewById(R.id.versionText);
         this.adContainer = root.findViewById(R.id.adContainer);
         this.startButton = root.findViewById(R.id.startButton);

@@ -10,15 +10,14 @@ public final class AutoScrollRunnable implements Runnable {
     public final int action;
     public final BillingActivity activity;
 
-    public AutoScrollRunnable(int i, BillingActivity billingActivity) {
-        this.action = i;
+    public AutoScrollRunnable(int action, BillingActivity billingActivity) {
+        this.action = action;
         this.activity = billingActivity;
     }
 
     @Override
     public final void run() {
-        BillingActivity billingActivity = this.activity;
-        billingActivity.binding.vpAds.setCurrentItem((billingActivity.pageIndex + 1) % billingActivity.pageImages.size());
-        billingActivity.handler.postDelayed(this, billingActivity.autoScrollDelay);
+        activity.binding.vpAds.setCurrentItem((activity.pageIndex + 1) % activity.pageImages.size());
+        activity.handler.postDelayed(this, activity.autoScrollDelay);
     }
 }

@@ -19,10 +19,10 @@ public final class BackPressCallback extends OnBackPressedCallback {
     public final Object owner;
     public final int action;
 
-    public BackPressCallback(Object owner, int i) {
+    public BackPressCallback(Object owner, int action) {
         super(true);
         this.owner = owner;
-        this.action = i;
+        this.action = action;
     }
 
     @Override

@@ -20,22 +20,22 @@ public final class ConnectionCallback implements BillingClientStateListener {
     public final int action;
     public final BillingActivity activity;
 
-    public ConnectionCallback(int i, BillingActivity billingActivity) {
-        this.action = i;
+    public ConnectionCallback(int action, BillingActivity billingActivity) {
+        this.action = action;
         this.activity = billingActivity;
     }
 
     @Override
     public final void onBillingSetupFinished(BillingResult billingResult) {
-        if (billingResult.getResponseCode() != 0) {
+        if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
             return;
         }
         BillingClient client = this.activity.billingClient;
         QueryProductDetailsParams.Product product = QueryProductDetailsParams.Product.newBuilder()
-                .setProductId(this.activity.productId).setProductType("inapp").build();
+                .setProductId(this.activity.productId).setProductType(BillingClient.ProductType.INAPP).build();
         client.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder()
                 .setProductList(Collections.singletonList(product)).build(), this.activity.purchaseListener);
-        client.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(),
+        client.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build(),
                 new PurchaseListener(this.activity));
     }
 

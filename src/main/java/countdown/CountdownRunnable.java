@@ -14,23 +14,23 @@ import ui.ads.AdDialogFragment;
  */
 public final class CountdownRunnable implements Runnable {
     public final Ref.IntRef index;
-    public final List labels;
+    public final List<String> labels;
     public final AdDialogFragment dialog;
     public final Handler handler;
     public final int action;
 
-    public CountdownRunnable(Ref.IntRef index, List labels, AdDialogFragment dialog, Handler handler, int i) {
+    public CountdownRunnable(Ref.IntRef index, List<String> labels, AdDialogFragment dialog, Handler handler, int action) {
         this.index = index;
         this.labels = labels;
         this.dialog = dialog;
         this.handler = handler;
-        this.action = i;
+        this.action = action;
     }
 
     @Override
     public final void run() {
         if (this.index.element < this.labels.size()) {
-            this.dialog.binding.countdownText.setText((String) this.labels.get(this.index.element++));
+            this.dialog.binding.countdownText.setText(this.labels.get(this.index.element++));
             this.handler.postDelayed(this, 1000);
         } else {
             this.dialog.showAdLayout();

@@ -23,7 +23,7 @@ public final class ActivityBillingBinding implements ViewBinding {
     public final MaterialTextView purchaseButton;
     /** The price text. */
     public final TextView textView6;
-    /** The label under the price (AppConfig.text). */
+    /** The label under the price (AppConfig.fallbackLabel). */
     public final TextView textView5;
     public final ViewPager2 vpAds;
 

@@ -9,8 +9,8 @@ public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final int action;
     public final BillingActivity activity;
 
-    public PageChangeCallback(int i, BillingActivity billingActivity) {
-        this.action = i;
+    public PageChangeCallback(int action, BillingActivity billingActivity) {
+        this.action = action;
         this.activity = billingActivity;
     }
 

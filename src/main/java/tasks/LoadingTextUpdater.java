@@ -17,8 +17,8 @@ public final class LoadingTextUpdater implements Runnable {
     public final TextView textView;
     private int index;
 
-    public LoadingTextUpdater(int i, MainActivity mainActivity, TextView textView) {
-        this.action = i;
+    public LoadingTextUpdater(int action, MainActivity mainActivity, TextView textView) {
+        this.action = action;
         this.activity = mainActivity;
         this.textView = textView;
     }

@@ -12,8 +12,8 @@ public final class ProductDetailsFailedRunnable implements Runnable {
     public final int action;
     public final BillingActivity activity;
 
-    public ProductDetailsFailedRunnable(int i, BillingActivity billingActivity) {
-        this.action = i;
+    public ProductDetailsFailedRunnable(int action, BillingActivity billingActivity) {
+        this.action = action;
         this.activity = billingActivity;
     }
 

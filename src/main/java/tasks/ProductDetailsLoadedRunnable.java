@@ -9,8 +9,8 @@ public final class ProductDetailsLoadedRunnable implements Runnable {
     public final ProductDetails productDetails;
     public final BillingActivity activity;
 
-    public ProductDetailsLoadedRunnable(int i, ProductDetails productDetails, BillingActivity billingActivity) {
-        this.action = i;
+    public ProductDetailsLoadedRunnable(int action, ProductDetails productDetails, BillingActivity billingActivity) {
+        this.action = action;
         this.productDetails = productDetails;
         this.activity = billingActivity;
     }

@@ -24,7 +24,7 @@ object UiUtils {
         ViewCompat.setOnApplyWindowInsetsListener(view, WindowInsetsHandler(28))
     }
 
-    /** The name the language screen calls applyInsets by. */
+    /** The name the language and preview screens call applyInsets by. */
     @JvmStatic
     fun applyWindowInsets(view: View) = applyInsets(view)
 

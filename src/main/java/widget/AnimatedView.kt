@@ -5,8 +5,8 @@ import android.graphics.Rect
 import android.view.View
 
 /**
- * A library view that draws an animated progress within its dirty bounds (not identified; its listener was merged
- * into AnimatorUpdateHandler, the default type).
+ * A view that draws an animated progress within its dirty bounds; AnimatorUpdateHandler's default type sets the
+ * progress and redraws those bounds.
  */
 abstract class AnimatedView(context: Context) : View(context) {
     var animationProgress = 0f

@@ -80,7 +80,7 @@ public final class ApplyLocaleCoroutine extends SuspendLambda implements Functio
         // interstitial loads. With both flags off, it goes back to Main.
         if (this.activity.isFromSettings()) {
             if (AppConfig.languageRefreshEnabled) {
-                x_2.k(androidx.lifecycle.Q_2.f(this.activity), Dispatchers.getIO(), new LanguageStartFlow(this.activity, null), 2);
+                x_2.k(androidx.lifecycle.Q_2.f(this.activity), Dispatchers.getIO(), new LanguageStartBlock(this.activity, null), 2);
             } else if (AppConfig.interstitialAdEnabled) {
                 ActivityLanguageBinding binding = this.activity.binding;
                 if (binding != null) {
@@ -103,7 +103,7 @@ public final class ApplyLocaleCoroutine extends SuspendLambda implements Functio
             }
         } else {
             // First-run entry always relaunches the start flow on the IO dispatcher.
-            x_2.k(androidx.lifecycle.Q_2.f(this.activity), Dispatchers.getIO(), new LanguageStartFlow(this.activity, null), 2);
+            x_2.k(androidx.lifecycle.Q_2.f(this.activity), Dispatchers.getIO(), new LanguageStartBlock(this.activity, null), 2);
 
         }
         return Unit.INSTANCE;

@@ -5,6 +5,6 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** LanguageStartFlow as the launch block that ApplyLocaleCoroutine starts. */
-class LanguageStartFlow(private val activity: LanguageActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class LanguageStartBlock(private val activity: LanguageActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = LanguageStartFlow(activity)
 }

@@ -1,6 +1,6 @@
 package app.actions
 
-import app.splash.ShowLanguageFlow as BooleanPreferenceFlow
+import app.splash.ShowLanguageFlow
 import app.prefs.dataStore
 
 import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.LanguageActivity
@@ -14,9 +14,9 @@ import kotlinx.coroutines.withContext
 suspend fun LanguageStartFlow(activity: LanguageActivity) {
     val flow = activity.dataStore.data
     // Reads only the first stored value, so later preference changes never re-run the handler.
-    val isLanguageSet = BooleanPreferenceFlow(flow).first()
+    val isFirstRun = ShowLanguageFlow(flow).first()
     // The handler touches the activity, so it runs on the main dispatcher.
     withContext(Dispatchers.Main) {
-        LanguageStateHandler(isLanguageSet, activity)
+        LanguageStateHandler(isFirstRun, activity)
     }
 }

@@ -30,7 +30,6 @@ import com.video.downloader.video.saver.allvideodownloader.free.downloadvideo.R;
 import androidx.viewbinding.ViewBindings;
 import model.DownloadedVideo;
 import binding.VideoItemBinding;
-import ads.AdState;
 import kotlin.io.CloseableKt;
 
 import java.io.File;
@@ -93,7 +92,7 @@ public final class DownloadListAdapter extends RecyclerView.Adapter<RecyclerView
                 Cursor cursor = resolver.query(videoUri, projection, selection, selectionArgs, null);
 
                 if (cursor != null) {
-                    // AdState.closeResource receives the cursor on both paths: with the throwable
+                    // closeFinally receives the cursor on both paths: with the throwable
                     // when reading fails, and with null otherwise.
                     try {
                         if (cursor.moveToFirst()) {

@@ -29,7 +29,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
-import ui.animation.AnimatorUpdateHandler as LoadingAnimatorListener
+import ui.animation.AnimatorUpdateHandler
 import backpress.MainBackPressedCallback
 import com.airbnb.lottie.LottieAnimationView
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -55,7 +55,7 @@ import app.actions.MainCallbackAction
 import app.actions.MainClickListener
 import app.actions.MainMenuClickListener
 import app.actions.MainStartFlow
-import app.actions.SwitchObserver as ObserverAdapter
+import app.actions.SwitchObserver
 import tasks.LoadingTextUpdater
 import locale.LocaleContextHelper
 import ui.UiUtils
@@ -331,7 +331,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             duration = 1500
             repeatCount = ValueAnimator.INFINITE
             repeatMode = ValueAnimator.RESTART
-            addUpdateListener(LoadingAnimatorListener(5, this@MainActivity))
+            addUpdateListener(AnimatorUpdateHandler(5, this@MainActivity))
             start()
             // Cancelled with the screen, so it neither runs on nor holds the destroyed activity.
             lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) cancel() })
@@ -386,9 +386,9 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         navL.downloadL.setOnClickListener(MainMenuClickListener(this, navL, 5))
 
         // Observe view model state
-        viewModel.loading.observe(this, ObserverAdapter(1, MainActivityCallback(this, 0)))
-        viewModel.videoPath.observe(this, ObserverAdapter(1, MainActivityCallback(this, 1)))
-        viewModel.fetchError.observe(this, ObserverAdapter(1, MainActivityCallback(this, 2)))
+        viewModel.loading.observe(this, SwitchObserver(1, MainActivityCallback(this, 0)))
+        viewModel.videoPath.observe(this, SwitchObserver(1, MainActivityCallback(this, 1)))
+        viewModel.fetchError.observe(this, SwitchObserver(1, MainActivityCallback(this, 2)))
 
         // Tied to this lifecycle, so the callback is removed automatically when the activity is
         // destroyed.
